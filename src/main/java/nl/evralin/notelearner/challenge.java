@@ -697,6 +697,7 @@ public static String  _addnote(int _notenumber) throws Exception{
 anywheresoftware.b4a.objects.ImageViewWrapper _imgnote = null;
 _imgnote = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imgnote.Initialize(mostCurrent.activityBA,"noteimg");
+_imgnote.setTag((Object)(_notenumber));
 switch (_notenumber) {
 case 56: case 58: case 61: case 63: case 66: case 68: case 70: case 73: case 75: case 78: 
 case 80: {
@@ -704,8 +705,8 @@ if (mostCurrent._main._intplaylevel==4) {
 _imgnote.setBitmap((android.graphics.Bitmap)(mostCurrent._mainmodule._getcorrectnoteimage(mostCurrent.activityBA,_notenumber,"sharp").getObject()));
  }else if(mostCurrent._main._intplaylevel==5) { 
 _imgnote.setBitmap((android.graphics.Bitmap)(mostCurrent._mainmodule._getcorrectnoteimage(mostCurrent.activityBA,_notenumber,"flat").getObject()));
-// The flat spelling raises _notenumber by one, which changes both the tag and the height used
-// below.
+// The flat spelling raises _notenumber by one, which changes the height used below. The tag,
+// set above, keeps the key to press.
 _notenumber = (int) (_notenumber+1);
  }else if(mostCurrent._main._intplaylevel==6 || mostCurrent._main._intplaylevel==7) { 
 int _i = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),(int) (2));
@@ -723,7 +724,6 @@ _imgnote.setBitmap((android.graphics.Bitmap)(mostCurrent._mainmodule._getcorrect
 }
 ;
 _imgnote.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_imgnote.setTag((Object)(_notenumber));
 mostCurrent._activity.AddView((android.view.View)(_imgnote.getObject()),_nextnotelocation,(int) (mostCurrent._mainmodule._getnoteheight(mostCurrent.activityBA,_notenumber)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17.5),mostCurrent.activityBA));
 _nextnotelocation = (int) (_nextnotelocation+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA));
 return "";
@@ -736,6 +736,7 @@ anywheresoftware.b4a.objects.ImageViewWrapper _imgnote = null;
 int _i = 0;
 _imgnote = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _imgnote.Initialize(mostCurrent.activityBA,"noteimg");
+_imgnote.setTag((Object)(_notenumber));
 switch (_notenumber) {
 case 42: case 44: case 46: case 49: case 51: case 54: case 56: case 58: case 61: case 78: 
 case 80: {
@@ -760,7 +761,6 @@ _imgnote.setBitmap((android.graphics.Bitmap)(mostCurrent._mainmodule._getcorrect
 }
 ;
 _imgnote.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_imgnote.setTag((Object)(_notenumber));
 mostCurrent._activity.AddView((android.view.View)(_imgnote.getObject()),_nextnotelocationleft,(int) (mostCurrent._mainmodule._getnoteheightleft(mostCurrent.activityBA,_notenumber)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (30),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17.5),mostCurrent.activityBA));
 _nextnotelocationleft = (int) (_nextnotelocationleft+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA));
 return "";

@@ -535,9 +535,10 @@ public static String  _addnote(int _note) throws Exception{
 int _choice = 0;
 mostCurrent._noteimg = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._noteimg.Initialize(mostCurrent.activityBA,"noteimg");
+mostCurrent._noteimg.setTag((Object)(_note));
 // These notes can be drawn with a sharp or a flat sign. Level 4 always uses sharps, level 5 always
 // flats, and levels 6 and 7 pick at random. Drawing a flat raises note by one, which moves the
-// image to the next note's height.
+// image to the next note's height; the tag, set above, keeps the note to press.
 if (_note==56 || _note==58 || _note==61 || _note==63 || _note==66 || _note==68 || _note==70 || _note==73 || _note==75 || _note==78 || _note==80) { 
 if (mostCurrent._main._intplaylevel==4) { 
 mostCurrent._noteimg.setBitmap(mostCurrent._mainmodule._getcorrectnoteimage(mostCurrent.activityBA,_note,"sharp").getObject());
@@ -558,7 +559,6 @@ _note = (int) (_note+1);
 mostCurrent._noteimg.setBitmap(mostCurrent._mainmodule._getcorrectnoteimage(mostCurrent.activityBA,_note,"sharp").getObject());
  };
 mostCurrent._noteimg.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-mostCurrent._noteimg.setTag((Object)(_note));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._noteimg.getObject()),_nextnotelocation,(int) (mostCurrent._mainmodule._getnoteheight(mostCurrent.activityBA,_note)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17.5),mostCurrent.activityBA));
 _nextnotelocation = (int) (_nextnotelocation+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA));
 return "";
@@ -571,6 +571,7 @@ public static String  _addnoteleft(int _note) throws Exception{
 int _choice = 0;
 mostCurrent._noteimg = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._noteimg.Initialize(mostCurrent.activityBA,"noteimg");
+mostCurrent._noteimg.setTag((Object)(_note));
 if (_note==42 || _note==44 || _note==46 || _note==49 || _note==51 || _note==54 || _note==56 || _note==58 || _note==61 || _note==78 || _note==80) { 
 if (mostCurrent._main._intplaylevel==4) { 
 mostCurrent._noteimg.setBitmap(mostCurrent._mainmodule._getcorrectnoteimageleft(mostCurrent.activityBA,_note,"sharp").getObject());
@@ -590,7 +591,6 @@ _note = (int) (_note+1);
 mostCurrent._noteimg.setBitmap(mostCurrent._mainmodule._getcorrectnoteimageleft(mostCurrent.activityBA,_note,"sharp").getObject());
  };
 mostCurrent._noteimg.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-mostCurrent._noteimg.setTag((Object)(_note));
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._noteimg.getObject()),_nextnotelocationleft,(int) (mostCurrent._mainmodule._getnoteheightleft(mostCurrent.activityBA,_note)+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (30),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17.5),mostCurrent.activityBA));
 _nextnotelocationleft = (int) (_nextnotelocationleft+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA));
 return "";
@@ -1813,12 +1813,9 @@ return "";
 public static String  _stopgame(anywheresoftware.b4a.objects.ImageViewWrapper _bluenote) throws Exception{
 RSImageEffects _effect = null;
 _effect = new RSImageEffects();
-if (_blnhand==anywheresoftware.b4a.keywords.Common.False) { 
-// The expected treble note is at index _intnextnote; the bass note is read from _intnextnote-1.
-_paintitblack(_arrnotesviol[_intnextnote]);
- }else {
-_paintitblack(_arrnotesbass[(int) (_intnextnote-1)]);
- };
+// The key of the note that reached the clef: its tag holds the note's pitch class, and
+// _paintitblack takes a note number, here the one of that class from 48 to 59.
+_paintitblack((int) (BA.ObjectToNumber(_bluenote.getTag()))%12+48);
 if (_blnhand==anywheresoftware.b4a.keywords.Common.False) { 
 _bluenote.setBitmap((android.graphics.Bitmap)(_effect.ReplaceColor(_bluenote.getBitmap(),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (30),(int) (52)))));
  }else {
