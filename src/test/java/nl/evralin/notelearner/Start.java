@@ -148,11 +148,26 @@ public class Start {
 	/** A finger down and up at x %, y % of the screen. */
 	void tap(float xPercent, float yPercent) {
 		View root = front().getWindow().getDecorView();
-		float x = root.getWidth() * xPercent / 100, y = root.getHeight() * yPercent / 100;
+		tapPx(root.getWidth() * xPercent / 100, root.getHeight() * yPercent / 100);
+	}
+
+	/** A finger down and up at x, y pixels of the screen. */
+	void tapPx(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	private long downTime;
+	private View downWindow;
+
+	/** A finger goes down (or up, on the window it went down on) at x, y pixels. */
+	void touch(int action, float x, float y) {
 		long t = SystemClock.uptimeMillis();
-		root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		settle();
-		root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		if (action == MotionEvent.ACTION_DOWN) {
+			downTime = t;
+			downWindow = front().getWindow().getDecorView();
+		}
+		downWindow.dispatchTouchEvent(MotionEvent.obtain(downTime, t, action, x, y, 0));
 		settle();
 	}
 
