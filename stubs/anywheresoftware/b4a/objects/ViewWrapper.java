@@ -34,7 +34,10 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		if (ba.subExists(ev + "_touch")) {
 			view.setOnTouchListener(new View.OnTouchListener() {
 				public boolean onTouch(View v, MotionEvent e) {
-					ba.raiseEvent(v, ev + "_touch", e.getAction(), e.getX(), e.getY());
+					// the touch sub gets a finger going down, moving and going up (actions 0, 2, 1) on
+					// the view while it is on screen
+					if (e.getAction() <= MotionEvent.ACTION_MOVE && v.isAttachedToWindow())
+						ba.raiseEvent(v, ev + "_touch", e.getAction(), e.getX(), e.getY());
 					return true;
 				}
 			});

@@ -934,9 +934,10 @@ _intspeed = (int) (_intspeed-2);
 _intspeed = (int) (_intspeed-10);
  };
  };
-// Synthetic presses from the microphone make no sound.
+// Synthetic presses from the microphone make no sound. The key sounds three semitones above its
+// position, the note that _makenoteblue takes it for.
 if (_id!=30) { 
-_playsoundfile(mostCurrent._noteslist.IndexOf((Object)(_i)));
+_playsoundfile(mostCurrent._noteslist.IndexOf((Object)(_i))+3);
  };
 // Only the topmost matching rect is handled.
 if (true) break;

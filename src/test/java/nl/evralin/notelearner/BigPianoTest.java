@@ -17,10 +17,9 @@ import org.robolectric.shadows.ShadowPowerManager;
 
 /** Jobs 4, 6, 7, 9 and 10 on the big piano, started from main's level tiles. */
 public class BigPianoTest extends AppTestBase {
-	static final String[] NAMES = {"C", "Csharp", "D", "Dsharp", "E", "F", "Fsharp", "G", "Gsharp", "A", "Asharp", "B"};
-
+	/** The file of a note's sound, as F2.mp3, F2sharp.mp3 .. G5sharp.mp3. */
 	static String soundPath(int note) {
-		String name = NAMES[note % 12] + (note / 12 - 1) + ".mp3";
+		String name = "CCDDEFFGGAAB".charAt(note % 12) + "" + (note / 12 - 1) + ("010100101010".charAt(note % 12) == '1' ? "sharp" : "") + ".mp3";
 		return new File(RuntimeEnvironment.getApplication().getCacheDir(), name).getAbsolutePath();
 	}
 
@@ -156,9 +155,13 @@ public class BigPianoTest extends AppTestBase {
 		assertEquals("2", statemanager._getsetting(null, "Highscore1"));
 
 		long ad = main._lastad;
+		phone.tap(30, 73);
+		phone.waitMs(300);
+		assertEquals("no second ad within five minutes", ad, main._lastad);
+		assertEquals(20, notes().size());
+		phone.waitMs(25000);
 		phone.tap(70, 73);
 		assertEquals(main.class, phone.front().getClass());
-		assertEquals("no second ad within five minutes", ad, main._lastad);
 	}
 
 	@Test
