@@ -112,6 +112,8 @@ public class Start {
 			boolean changed = false;
 			Intent next;
 			while ((next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+				if (next.getComponent() == null)
+					continue; // the system's permission dialog: see grant
 				ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
 				if (top != null && !top.get().isFinishing())
 					top.pause().stop();
@@ -254,6 +256,7 @@ public class Start {
 				if (current != null)
 					current.close();
 				sources.put(record, s = current = new Source());
+				notifyAll();
 			}
 			return s;
 		}
@@ -269,6 +272,9 @@ public class Start {
 			}
 			Source s;
 			synchronized (this) {
+				long end = System.currentTimeMillis() + 2000;
+				while (current == null && System.currentTimeMillis() < end)
+					wait(20); // the app's recorder has not read yet
 				s = current;
 			}
 			if (s != null)

@@ -11,13 +11,14 @@ import be.tarsos.dsp.io.TarsosDSPAudioFormat;
 import be.tarsos.dsp.io.TarsosDSPAudioInputStream;
 
 public class AudioDispatcherFactory {
-	/** Mono 16-bit PCM at sampleRate, delivered in buffers of bufferSize samples. */
+	/**
+	 * Mono 16-bit PCM at sampleRate, delivered in buffers of bufferSize samples. The recorder's own
+	 * buffer is at least the size that the device asks for.
+	 */
 	public static AudioDispatcher fromDefaultMicrophone(int sampleRate, int bufferSize, int bufferOverlap) {
 		int minBytes = AudioRecord.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
-		if (minBytes / 2 > bufferSize)
-			throw new IllegalArgumentException("Buffer size too small, it should be at least " + minBytes / 2 + " samples");
 		final AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC, sampleRate, AudioFormat.CHANNEL_IN_MONO,
-				AudioFormat.ENCODING_PCM_16BIT, bufferSize * 2);
+				AudioFormat.ENCODING_PCM_16BIT, Math.max(minBytes, bufferSize * 2));
 		final TarsosDSPAudioFormat format = new TarsosDSPAudioFormat(sampleRate, 16, 1, true, false);
 		TarsosDSPAudioInputStream stream = new TarsosDSPAudioInputStream() {
 			public long skip(long bytes) {
