@@ -36,10 +36,6 @@ public class Timer {
 			BA.handler.postDelayed(tick, interval);
 	}
 
-	public boolean getEnabled() {
-		return enabled;
-	}
-
 	/** A new interval applies at once: the next tick comes interval ms from now. */
 	public void setInterval(long interval) {
 		this.interval = interval;

@@ -136,7 +136,9 @@ public class BigPianoTest extends AppTestBase {
 		int missedKey = (Integer) missed.getTag();
 		phone.waitMs(25000);
 		assertTrue(challenge._blngameover);
-		assertFalse(challenge._notetimer.getEnabled());
+		int at = left(leftmost());
+		phone.waitMs(2000);
+		assertEquals("the notes stopped", at, left(leftmost()));
 		assertTrue("the missed key sounds", played(missedKey));
 		String s = screen();
 		assertTrue(s, s.contains("|1 Notes") && s.contains("|Try again") && s.contains("|Quit"));
