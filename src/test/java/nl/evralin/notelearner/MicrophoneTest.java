@@ -57,24 +57,33 @@ public class MicrophoneTest extends AppTestBase {
 		assertFalse(challenge._micon);
 	}
 
-	@Test
-	public void aSharpPlayedIntoTheMicrophoneOnTheSmallPiano() throws Exception {
-		statemanager._setsetting(null, "pianosize", "small");
+	/** Level 4: sharps, on both staves, played into the microphone. */
+	void playSharps(boolean small) throws Exception {
+		statemanager._setsetting(null, "pianosize", small ? "small" : "big");
 		statemanager._setsetting(null, "Highscore3", "25");
 		MainScreenTest.tile(4).performClick();
 		phone.settle();
 		phone.waitMs(300);
-		View icon = smallpianochal.mostCurrent._microphone.getObject();
+		View icon = (small ? smallpianochal.mostCurrent._microphone : challenge.mostCurrent._microphone).getObject();
 		tapMicrophone(icon);
-		phone.grant();
-		tapMicrophone(icon);
-		assertTrue(smallpianochal._micon);
+		if (!(small ? smallpianochal._micon : challenge._micon)) {
+			phone.grant();
+			tapMicrophone(icon);
+		}
 		for (int i = 1; i <= 3; i++) {
-			int pc = (Integer) leftmost().getTag() % 12;
-			phone.tone(hz(pc + 60), 300);
+			int note = (Integer) leftmost().getTag();
+			phone.tone(hz(small ? note % 12 + 60 : note), 300);
 			assertScore(i, screen());
 			phone.tone(0, 200);
 		}
+	}
+
+	@Test
+	public void sharpsPlayedIntoTheMicrophoneOnBothPianos() throws Exception {
+		playSharps(false);
+		phone.back();
+		phone.tap(70, 73);
+		playSharps(true);
 	}
 
 	@Test

@@ -129,6 +129,7 @@ public class Start {
 					c.pause().stop();
 				c.destroy();
 				stack.remove(c);
+				microphone.close(); // a recorder of a closed activity hears nothing more
 				if (wasTop && !stack.isEmpty())
 					stack.get(stack.size() - 1).restart().resume();
 				changed = true;
