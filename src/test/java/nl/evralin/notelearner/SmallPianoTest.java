@@ -62,9 +62,12 @@ public class SmallPianoTest extends AppTestBase {
 		assertEquals(c, (Integer) leftmost().getTag() % 12);
 		int d = (c + 1) % 12;
 		press(d);
-		assertFalse(played(d + 48));
+		assertFalse("the first press loads the sound", played(d + 48));
+		shadowOf(smallpianochal._sp.getObject()).notifyPathLoaded(BigPianoTest.soundPath(d + 48), true);
+		assertTrue("the SPLoaded listener plays it once loaded", played(d + 48));
 		press(d);
-		assertTrue("sounds load on the first press and play after that", played(d + 48));
+		assertEquals("and a press plays it after that", 2,
+				shadowOf(smallpianochal._sp.getObject()).getPathPlaybacks(BigPianoTest.soundPath(d + 48)).size());
 
 		int before = shadowOf(smallpianochal._sp.getObject()).getPathPlaybacks(BigPianoTest.soundPath(c + 48)).size();
 		phone.waitMs(25000);
