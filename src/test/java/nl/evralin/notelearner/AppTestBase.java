@@ -50,6 +50,19 @@ public abstract class AppTestBase {
 				collect(((ViewGroup) v).getChildAt(i), s);
 	}
 
+	static View tile(int level) throws Exception {
+		return ((anywheresoftware.b4a.objects.LabelWrapper) main.class.getField("_lbllvl" + level).get(main.mostCurrent)).getObject();
+	}
+
+	/** Taps the level's tile on main; the round then has its notes. */
+	protected void openLevel(int level) throws Exception {
+		View t = tile(level);
+		int[] at = new int[2];
+		t.getLocationInWindow(at);
+		phone.tapPx(at[0] + t.getWidth() / 2, at[1] + t.getHeight() / 2);
+		phone.waitMs(300);
+	}
+
 	/** The note heads on screen: image views whose tag is a number. */
 	protected ArrayList<ImageView> notes() {
 		ArrayList<ImageView> notes = new ArrayList<ImageView>();

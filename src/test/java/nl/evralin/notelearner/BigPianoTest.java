@@ -27,15 +27,6 @@ public class BigPianoTest extends AppTestBase {
 		return shadowOf(challenge._sp.getObject()).wasPathPlayed(soundPath(note));
 	}
 
-	/** Taps the level's tile on main. */
-	void openLevel(int level) throws Exception {
-		android.view.View tile = ((anywheresoftware.b4a.objects.LabelWrapper) main.class.getField("_lbllvl" + level).get(main.mostCurrent)).getObject();
-		int[] at = new int[2];
-		tile.getLocationInWindow(at);
-		phone.tapPx(at[0] + tile.getWidth() / 2, at[1] + tile.getHeight() / 2);
-		phone.waitMs(300);
-	}
-
 	/** Notes on the upper staff: they end above 45% of the height. */
 	int upperStaff() {
 		int n = 0;

@@ -26,10 +26,6 @@ public class MainScreenTest extends AppTestBase {
 		assertEquals(1, main._intplaylevel);
 	}
 
-	static android.view.View tile(int level) throws Exception {
-		return ((anywheresoftware.b4a.objects.LabelWrapper) main.class.getField("_lbllvl" + level).get(main.mostCurrent)).getObject();
-	}
-
 	@Test
 	public void tileImagesFollowTheStoredHighScores() throws Exception {
 		statemanager._setsetting(null, "Highscore1", "25");

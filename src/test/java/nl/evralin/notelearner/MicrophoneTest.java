@@ -61,9 +61,7 @@ public class MicrophoneTest extends AppTestBase {
 	void playSharps(boolean small) throws Exception {
 		statemanager._setsetting(null, "pianosize", small ? "small" : "big");
 		statemanager._setsetting(null, "Highscore3", "25");
-		MainScreenTest.tile(4).performClick();
-		phone.settle();
-		phone.waitMs(300);
+		openLevel(4);
 		View icon = (small ? smallpianochal.mostCurrent._microphone : challenge.mostCurrent._microphone).getObject();
 		tapMicrophone(icon);
 		if (!(small ? smallpianochal._micon : challenge._micon)) {

@@ -13,15 +13,12 @@ import org.junit.Test;
 /** Job 5 (with 6, 7 and 9) on the small piano, chosen in the settings and started from main. */
 public class SmallPianoTest extends AppTestBase {
 
-	void openLevel(int level) throws Exception {
+	/** Opens the level on the small piano, chosen in the settings. */
+	void openSmall(int level) throws Exception {
 		statemanager._setsetting(null, "pianosize", "small");
 		if (level > 1)
 			statemanager._setsetting(null, "Highscore" + (level - 1), "25");
-		android.view.View tile = MainScreenTest.tile(level);
-		int[] at = new int[2];
-		tile.getLocationInWindow(at);
-		phone.tapPx(at[0] + tile.getWidth() / 2, at[1] + tile.getHeight() / 2);
-		phone.waitMs(300);
+		openLevel(level);
 		assertEquals(smallpianochal.class, phone.front().getClass());
 	}
 
@@ -37,7 +34,7 @@ public class SmallPianoTest extends AppTestBase {
 
 	@Test
 	public void aRoundOnTheSmallPiano() throws Exception {
-		openLevel(1);
+		openSmall(1);
 		assertEquals(22, smallpianochal.mostCurrent._screenobjects.getSize());
 		assertEquals(20, notes().size());
 		ImageView first = leftmost();
@@ -93,7 +90,7 @@ public class SmallPianoTest extends AppTestBase {
 	@Test
 	public void everyNoteOfEachLevelCountsOnItsKey() throws Exception {
 		for (int level : new int[] {1, 4, 5, 7}) {
-			openLevel(level);
+			openSmall(level);
 			for (int i = 1; i <= 24; i++) {
 				press((Integer) leftmost().getTag());
 				assertScore(i, screen());
@@ -105,7 +102,7 @@ public class SmallPianoTest extends AppTestBase {
 
 	@Test
 	public void keysAndNoteClassesOfTheSmallPiano() throws Exception {
-		openLevel(1);
+		openSmall(1);
 		// The keys drawn left to right: white A B C D E F G A B C D E (F off screen), black G# A# C# D# F# G# A# C# D#.
 		int[] whites = {9, 11, 0, 2, 4, 5, 7, 9, 11, 0, 2, 4};
 		int[] blacks = {8, 10, 1, 3, 6, 8, 10, 1, 3};
