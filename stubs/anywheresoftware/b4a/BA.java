@@ -38,6 +38,8 @@ public class BA {
 		final HashMap<String, Method> subs = new HashMap<String, Method>();
 		final HashMap<String, ArrayList<ResumableSub>> waiters = new HashMap<String, ArrayList<ResumableSub>>();
 		boolean paused = true;
+		/** Subs whose sleep ended while the module was paused, with the BA they sleep on. */
+		final ArrayList<Object[]> asleep = new ArrayList<Object[]>();
 	}
 
 	public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
@@ -151,8 +153,30 @@ public class BA {
 		return Boolean.TRUE.equals(raiseEvent2(target, true, hook, false, args));
 	}
 
+	/** A module that comes back goes on with the subs that slept on its current activity. */
 	public void setActivityPaused(boolean paused) {
 		sharedProcessBA.paused = paused;
+		if (paused)
+			return;
+		BA current = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+		for (final Object[] a : new ArrayList<Object[]>(sharedProcessBA.asleep)) {
+			final BA ba = (BA) a[1];
+			if (ba.activity == null || ba == current)
+				handler.post(new Runnable() {
+					public void run() {
+						ba.resumeNow((ResumableSub) a[0], null);
+					}
+				});
+		}
+		sharedProcessBA.asleep.clear();
+	}
+
+	/** Resumes the sub now, or, while the module is paused, once it comes back. */
+	public void resumeWhenActive(ResumableSub rs) {
+		if (sharedProcessBA.paused)
+			sharedProcessBA.asleep.add(new Object[] {rs, this});
+		else
+			resumeNow(rs, null);
 	}
 
 	/** No sub of this app starts an activity for a result, so there is nobody to hand it to. */

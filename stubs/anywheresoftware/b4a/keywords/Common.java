@@ -109,11 +109,11 @@ public class Common {
 		c.startActivity(i);
 	}
 
-	/** Resumes the sub after ms milliseconds, from the message loop. */
+	/** Resumes the sub after ms milliseconds, from the message loop; a paused activity's sub waits for it to come back. */
 	public static void Sleep(final BA ba, final BA.ResumableSub rsub, int ms) {
 		BA.handler.postDelayed(new Runnable() {
 			public void run() {
-				ba.resumeNow(rsub, null);
+				ba.resumeWhenActive(rsub);
 			}
 		}, ms);
 	}

@@ -174,6 +174,7 @@ public class BigPianoTest extends AppTestBase {
 		phone.back();
 		phone.tap(70, 73);
 		assertEquals(main.class, phone.front().getClass());
+		assertFalse("the screen is released on pause", ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	@Test

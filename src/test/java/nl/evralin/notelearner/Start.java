@@ -90,6 +90,7 @@ public class Start {
 		run.set(null, false);
 		ShadowAudioRecord.setSourceProvider(record -> microphone.sourceFor(record));
 		stack.clear();
+		stopped.clear();
 		stack.add(Robolectric.buildActivity(main.class).setup());
 		settle();
 	}
@@ -114,28 +115,37 @@ public class Start {
 			while ((next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
 				if (next.getComponent() == null)
 					continue; // the system's permission dialog: see grant
-				ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
-				if (top != null && !top.get().isFinishing())
-					top.pause().stop();
-				Class<? extends Activity> cls = activityClass(next);
-				stack.add(Robolectric.buildActivity(cls, next).setup());
+				if (!stack.isEmpty())
+					stop(stack.get(stack.size() - 1));
+				stack.add(Robolectric.buildActivity(activityClass(next), next).setup());
 				changed = true;
 			}
 			for (ActivityController<? extends Activity> c : new ArrayList<ActivityController<? extends Activity>>(stack)) {
 				if (!c.get().isFinishing())
 					continue;
 				boolean wasTop = c == stack.get(stack.size() - 1);
-				if (wasTop)
-					c.pause().stop();
+				stop(c);
 				c.destroy();
 				stack.remove(c);
 				microphone.close(); // a recorder of a closed activity hears nothing more
-				if (wasTop && !stack.isEmpty())
+				if (wasTop && !stack.isEmpty()) {
+					stopped.remove(stack.get(stack.size() - 1));
 					stack.get(stack.size() - 1).restart().resume();
+				}
 				changed = true;
 			}
 			if (!changed && i > 20)
 				return;
+		}
+	}
+
+	private final ArrayList<ActivityController<? extends Activity>> stopped = new ArrayList<ActivityController<? extends Activity>>();
+
+	/** An activity leaves the front: paused, then stopped, once. */
+	private void stop(ActivityController<? extends Activity> c) {
+		if (!stopped.contains(c)) {
+			stopped.add(c);
+			c.pause().stop();
 		}
 	}
 
