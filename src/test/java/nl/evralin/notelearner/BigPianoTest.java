@@ -166,6 +166,8 @@ public class BigPianoTest extends AppTestBase {
 		String s = screen();
 		assertEquals(s.indexOf("|Resume"), s.lastIndexOf("|Resume"));
 		assertTrue(s.contains("|Quit"));
+		phone.tap(50, 40);
+		assertTrue("a tap outside its zones keeps the panel", screen().contains("|Resume"));
 		phone.tap(30, 73);
 		assertFalse(screen().contains("|Resume"));
 		int before = left(leftmost());
