@@ -64,18 +64,19 @@ public class BA {
 		return sharedProcessBA.subs.containsKey(sub.toLowerCase(cul));
 	}
 
+	/** The BA of the module's current activity instance, or null. */
+	private BA currentActivityBA() {
+		return sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+	}
+
 	/** The activity in front for this module: this BA's own, or the current activity BA's. */
 	public Activity currentActivity() {
-		if (activity != null)
-			return activity;
-		BA a = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+		BA a = activity != null ? this : currentActivityBA();
 		return a == null ? null : a.activity;
 	}
 
 	public BALayout currentLayout() {
-		if (vg != null)
-			return vg;
-		BA a = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+		BA a = vg != null ? this : currentActivityBA();
 		return a == null ? null : a.vg;
 	}
 
@@ -158,7 +159,7 @@ public class BA {
 		sharedProcessBA.paused = paused;
 		if (paused)
 			return;
-		BA current = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+		BA current = currentActivityBA();
 		for (final Object[] a : new ArrayList<Object[]>(sharedProcessBA.asleep)) {
 			final BA ba = (BA) a[1];
 			if (ba.activity == null || ba == current)
