@@ -22,8 +22,12 @@ public class SmallPianoTest extends AppTestBase {
 		assertEquals(smallpianochal.class, phone.front().getClass());
 	}
 
+	/** The pitch classes pressed so far, whose sounds are loaded. */
+	final java.util.Set<Integer> pressed = new java.util.HashSet<Integer>();
+
 	/** Taps the one key of the small piano for the note's pitch class. */
 	void press(int note) throws Exception {
+		pressed.add(note % 12);
 		int rect = mainmodule._notetorectsmall(null, note % 12 + 48);
 		tapKey(smallpianochal.mostCurrent._screenobjects, rect, rect >= 13);
 	}
@@ -58,6 +62,8 @@ public class SmallPianoTest extends AppTestBase {
 			press((Integer) leftmost().getTag());
 		assertEquals(c, (Integer) leftmost().getTag() % 12);
 		int d = (c + 1) % 12;
+		while (pressed.contains(d))
+			d = (d + 1) % 12;
 		press(d);
 		assertFalse("the first press loads the sound", played(d + 48));
 		shadowOf(smallpianochal._sp.getObject()).notifyPathLoaded(BigPianoTest.soundPath(d + 48), true);
