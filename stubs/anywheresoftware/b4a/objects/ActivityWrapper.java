@@ -65,9 +65,8 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 	/**
 	 * Loads the layout file name.bal from the assets: one view a line, "name, type, parent, text"
 	 * and optionally its design left, top, width and height in dip and its colour. Parents come
-	 * first; "activity"
-	 * is this activity. Each view raises events under its name and is bound to the activity's field
-	 * _name when there is one. Then the layout's script LS_name positions the views.
+	 * first; "activity" is this activity. Each view raises events under its name and is bound to the
+	 * activity's field _name when there is one. Then the layout's script LS_name positions the views.
 	 */
 	public void LoadLayout(String name, BA ba) throws Exception {
 		LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views = new LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor>();
