@@ -172,11 +172,14 @@ public class BA {
 		sharedProcessBA.asleep.clear();
 	}
 
-	/** Resumes the sub now, or, while the module is paused, once it comes back. */
+	/**
+	 * Resumes the sub now, or, while the module is paused, once it comes back. A sub that slept on
+	 * an activity that has finished, or that is no longer its module's current one, ends there.
+	 */
 	public void resumeWhenActive(ResumableSub rs) {
 		if (sharedProcessBA.paused)
 			sharedProcessBA.asleep.add(new Object[] {rs, this});
-		else
+		else if (activity == null || this == currentActivityBA() && !activity.isFinishing())
 			resumeNow(rs, null);
 	}
 
