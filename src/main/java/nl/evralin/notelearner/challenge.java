@@ -673,10 +673,10 @@ if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;
 }
 /**
- * Stops the notes and releases the screen keep-alive. The timer is not restarted on resume.
+ * Releases the screen keep-alive. The timer runs on; its ticks are dropped while the activity is
+ * paused, so a round goes on when it is back.
  */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-_notetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pw.ReleaseKeepAlive();
 return "";
 }

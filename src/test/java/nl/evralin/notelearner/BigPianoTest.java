@@ -180,6 +180,28 @@ public class BigPianoTest extends AppTestBase {
 	}
 
 	@Test
+	public void quittingWhileTheRoundLoadsThenOpeningALevelStartsItsRound() throws Exception {
+		phone.tap(20, 30);
+		phone.back();
+		phone.tap(70, 73);
+		phone.tap(20, 30);
+		phone.waitMs(300);
+		assertEquals(20, notes().size());
+		assertScore(0, screen());
+	}
+
+	@Test
+	public void aRoundGoesOnAfterItsActivityIsPausedAndResumed() throws Exception {
+		phone.tap(20, 30);
+		phone.waitMs(300);
+		phone.stack.get(phone.stack.size() - 1).pause().resume();
+		phone.settle();
+		int before = left(leftmost());
+		phone.waitMs(1000);
+		assertTrue("the notes move on", left(leftmost()) < before);
+	}
+
+	@Test
 	public void aLevelOutsideOneToSevenGoesBackToMain() throws Exception {
 		main._intplaylevel = 9;
 		phone.front().startActivity(new Intent(phone.front(), challenge.class));

@@ -197,13 +197,16 @@ public class Start {
 		settle();
 	}
 
-	/** The person allows the pending permission request. */
+	/** The person allows the pending permission request; its dialog has the front meanwhile. */
 	void grant() {
-		Activity a = front();
+		ActivityController<? extends Activity> c = stack.get(stack.size() - 1);
+		Activity a = c.get();
+		c.pause();
 		ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
 		shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
 		int[] granted = new int[r.requestedPermissions.length];
 		a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, granted);
+		c.resume();
 		settle();
 	}
 
