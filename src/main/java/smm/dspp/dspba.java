@@ -19,6 +19,8 @@ public class dspba extends AbsObjectWrapper<be.tarsos.dsp.AudioDispatcher>{
     private BA ba;
     private String eventName;
     private AudioDispatcher dispatcher;
+    // The dispatcher that the last Initialize started, on this or an earlier activity's object.
+    private static AudioDispatcher running;
 
     public void Initialize(BA ba, String eventName, int sampleRate, int bufferSize, int bufferOverlap) {
         _initialize(ba, eventName, sampleRate, bufferSize, bufferOverlap);
@@ -29,7 +31,11 @@ public class dspba extends AbsObjectWrapper<be.tarsos.dsp.AudioDispatcher>{
         this.ba = ba;
         // Lowercased so that the composed sub name matches B4A's lowercase sub lookup.
         this.eventName = eventName.toLowerCase(BA.cul);
-        dispatcher = AudioDispatcherFactory.fromDefaultMicrophone(sampleRate, bufferSize, bufferOverlap);
+        // One dispatcher at a time holds the microphone: the one that an earlier activity started
+        // stops before the new one opens it.
+        if (running != null && !running.isStopped())
+            running.stop();
+        running = dispatcher = AudioDispatcherFactory.fromDefaultMicrophone(sampleRate, bufferSize, bufferOverlap);
         setObject(dispatcher);
         // The processor must use the dispatcher's sample rate and buffer size. At 22050 Hz, a
         // 1024-sample buffer is about 46 ms. It is added before the dispatcher thread starts.

@@ -947,8 +947,8 @@ final int step2 = 1;
 final int limit2 = (int) (1000);
 _i = (int) (0) ;
 for (;_i <= limit2 ;_i = _i + step2 ) {
-_arrnotesviol[_i] = _lvl1arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl1arrviol.length-1)];
-_arrnotesbass[_i] = _lvl1arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl1arrbass.length-1)];
+_arrnotesviol[_i] = _lvl1arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl1arrviol.length)];
+_arrnotesbass[_i] = _lvl1arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl1arrbass.length)];
  }
 };
  break; }
@@ -959,8 +959,8 @@ final int step7 = 1;
 final int limit7 = (int) (1000);
 _i = (int) (0) ;
 for (;_i <= limit7 ;_i = _i + step7 ) {
-_arrnotesviol[_i] = _lvl2arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl2arrviol.length-1)];
-_arrnotesbass[_i] = _lvl2arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl2arrbass.length-1)];
+_arrnotesviol[_i] = _lvl2arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl2arrviol.length)];
+_arrnotesbass[_i] = _lvl2arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl2arrbass.length)];
  }
 };
  break; }
@@ -971,8 +971,8 @@ final int step12 = 1;
 final int limit12 = (int) (1000);
 _i = (int) (0) ;
 for (;_i <= limit12 ;_i = _i + step12 ) {
-_arrnotesviol[_i] = _lvl3arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl3arrviol.length-1)];
-_arrnotesbass[_i] = _lvl3arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl3arrbass.length-1)];
+_arrnotesviol[_i] = _lvl3arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl3arrviol.length)];
+_arrnotesbass[_i] = _lvl3arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl3arrbass.length)];
  }
 };
  break; }
@@ -983,8 +983,8 @@ final int step17 = 1;
 final int limit17 = (int) (1000);
 _i = (int) (0) ;
 for (;_i <= limit17 ;_i = _i + step17 ) {
-_arrnotesviol[_i] = _lvl4arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl4arrviol.length-1)];
-_arrnotesbass[_i] = _lvl4arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl4arrbass.length-1)];
+_arrnotesviol[_i] = _lvl4arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl4arrviol.length)];
+_arrnotesbass[_i] = _lvl4arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl4arrbass.length)];
  }
 };
  break; }
@@ -995,8 +995,8 @@ final int step22 = 1;
 final int limit22 = (int) (1000);
 _i = (int) (0) ;
 for (;_i <= limit22 ;_i = _i + step22 ) {
-_arrnotesviol[_i] = _lvl5arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl5arrviol.length-1)];
-_arrnotesbass[_i] = _lvl5arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl5arrbass.length-1)];
+_arrnotesviol[_i] = _lvl5arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl5arrviol.length)];
+_arrnotesbass[_i] = _lvl5arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl5arrbass.length)];
  }
 };
  break; }
@@ -1007,8 +1007,8 @@ final int step27 = 1;
 final int limit27 = (int) (1000);
 _i = (int) (0) ;
 for (;_i <= limit27 ;_i = _i + step27 ) {
-_arrnotesviol[_i] = _lvl6arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl6arrviol.length-1)];
-_arrnotesbass[_i] = _lvl6arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl6arrbass.length-1)];
+_arrnotesviol[_i] = _lvl6arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl6arrviol.length)];
+_arrnotesbass[_i] = _lvl6arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl6arrbass.length)];
  }
 };
  break; }
@@ -1019,8 +1019,8 @@ final int step32 = 1;
 final int limit32 = (int) (1000);
 _i = (int) (0) ;
 for (;_i <= limit32 ;_i = _i + step32 ) {
-_arrnotesviol[_i] = _lvl7arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl7arrviol.length-1)];
-_arrnotesbass[_i] = _lvl7arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl7arrbass.length-1)];
+_arrnotesviol[_i] = _lvl7arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl7arrviol.length)];
+_arrnotesbass[_i] = _lvl7arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl7arrbass.length)];
  }
 };
  break; }
@@ -1333,7 +1333,7 @@ case 4:
 this.state = 7;
 step4 = 1;
 limit4 = (int) (_soundarrays.length-1);
-_i = (int) (1) ;
+_i = (int) (0) ;
 this.state = 9;
 if (true) break;
 

@@ -41,9 +41,9 @@ _tsize = 0f;
 _tsize = _label.getTextSize();
 _h = 0;
 _h = _s.MeasureMultilineTextHeight(_label.getObject(),BA.ObjectToCharSequence(_text));
-// The loop ends only once the step is at most 0.5 and the last measured height fits the label.
-// While the text is still too tall, it keeps going with ever smaller steps.
-while (_tsize>0.5 || _h>_label.getHeight()) {
+// The loop ends once the step is at most 0.5 and the last measured height fits the label. While
+// the text is still too tall, it keeps going with ever smaller steps, until the step is 0.
+while (_tsize>0.5 || _h>_label.getHeight() && _tsize>0) {
 _tsize = (float) (_tsize/(double)2);
 // The height is measured before this pass's size change. Each decision therefore judges the size
 // set on the previous pass.
@@ -210,7 +210,7 @@ _top = Common.PerYToCurrent((float) (7.5),_ba);
  break; }
 case 57: 
 case 58: {
-_top = Common.PerYToCurrent((float) (6.55),_ba);
+_top = Common.PerYToCurrent((float) (6.25),_ba);
  break; }
 case 59: {
 _top = Common.PerYToCurrent((float) (5),_ba);

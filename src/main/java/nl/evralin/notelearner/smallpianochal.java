@@ -766,8 +766,8 @@ final int step2 = 1;
 final int limit2 = (int) (1000);
 _counter = (int) (0) ;
 for (;_counter <= limit2 ;_counter = _counter + step2 ) {
-_arrnotesviol[_counter] = _lvl1arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl1arrviol.length-1)];
-_arrnotesbass[_counter] = _lvl1arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl1arrbass.length-1)];
+_arrnotesviol[_counter] = _lvl1arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl1arrviol.length)];
+_arrnotesbass[_counter] = _lvl1arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl1arrbass.length)];
  }
 };
  break; }
@@ -778,8 +778,8 @@ final int step6 = 1;
 final int limit6 = (int) (1000);
 _counter = (int) (0) ;
 for (;_counter <= limit6 ;_counter = _counter + step6 ) {
-_arrnotesviol[_counter] = _lvl2arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl2arrviol.length-1)];
-_arrnotesbass[_counter] = _lvl2arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl2arrbass.length-1)];
+_arrnotesviol[_counter] = _lvl2arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl2arrviol.length)];
+_arrnotesbass[_counter] = _lvl2arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl2arrbass.length)];
  }
 };
  break; }
@@ -790,8 +790,8 @@ final int step10 = 1;
 final int limit10 = (int) (1000);
 _counter = (int) (0) ;
 for (;_counter <= limit10 ;_counter = _counter + step10 ) {
-_arrnotesviol[_counter] = _lvl3arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl3arrviol.length-1)];
-_arrnotesbass[_counter] = _lvl3arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl3arrbass.length-1)];
+_arrnotesviol[_counter] = _lvl3arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl3arrviol.length)];
+_arrnotesbass[_counter] = _lvl3arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl3arrbass.length)];
  }
 };
  break; }
@@ -802,8 +802,8 @@ final int step14 = 1;
 final int limit14 = (int) (1000);
 _counter = (int) (0) ;
 for (;_counter <= limit14 ;_counter = _counter + step14 ) {
-_arrnotesviol[_counter] = _lvl4arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl4arrviol.length-1)];
-_arrnotesbass[_counter] = _lvl4arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl4arrbass.length-1)];
+_arrnotesviol[_counter] = _lvl4arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl4arrviol.length)];
+_arrnotesbass[_counter] = _lvl4arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl4arrbass.length)];
  }
 };
  break; }
@@ -814,8 +814,8 @@ final int step18 = 1;
 final int limit18 = (int) (1000);
 _counter = (int) (0) ;
 for (;_counter <= limit18 ;_counter = _counter + step18 ) {
-_arrnotesviol[_counter] = _lvl5arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl5arrviol.length-1)];
-_arrnotesbass[_counter] = _lvl5arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl5arrbass.length-1)];
+_arrnotesviol[_counter] = _lvl5arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl5arrviol.length)];
+_arrnotesbass[_counter] = _lvl5arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl5arrbass.length)];
  }
 };
  break; }
@@ -826,8 +826,8 @@ final int step22 = 1;
 final int limit22 = (int) (1000);
 _counter = (int) (0) ;
 for (;_counter <= limit22 ;_counter = _counter + step22 ) {
-_arrnotesviol[_counter] = _lvl6arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl6arrviol.length-1)];
-_arrnotesbass[_counter] = _lvl6arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl6arrbass.length-1)];
+_arrnotesviol[_counter] = _lvl6arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl6arrviol.length)];
+_arrnotesbass[_counter] = _lvl6arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl6arrbass.length)];
  }
 };
  break; }
@@ -838,8 +838,8 @@ final int step26 = 1;
 final int limit26 = (int) (1000);
 _counter = (int) (0) ;
 for (;_counter <= limit26 ;_counter = _counter + step26 ) {
-_arrnotesviol[_counter] = _lvl7arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl7arrviol.length-1)];
-_arrnotesbass[_counter] = _lvl7arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl7arrbass.length-1)];
+_arrnotesviol[_counter] = _lvl7arrviol[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl7arrviol.length)];
+_arrnotesbass[_counter] = _lvl7arrbass[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_lvl7arrbass.length)];
  }
 };
  break; }

@@ -102,6 +102,14 @@ public abstract class AppTestBase {
 		phone.touch(action, (Math.max(r.left, 0) + Math.min(r.right, width)) / 2f, black ? r.top + 10 : r.bottom - 5);
 	}
 
+	/** The different notes of a pool or of a round's notes. */
+	protected static java.util.Set<Integer> set(int[] notes) {
+		java.util.Set<Integer> s = new java.util.TreeSet<Integer>();
+		for (int n : notes)
+			s.add(n);
+		return s;
+	}
+
 	protected static void assertScore(int n, String screen) {
 		assertEquals(true, screen.contains("|Score : " + n + " Notes"));
 	}

@@ -48,6 +48,8 @@ public class BigPianoTest extends AppTestBase {
 		assertEquals("the wait panel shows first", 0, notes().size());
 		phone.waitMs(300);
 		assertEquals(20, notes().size());
+		assertEquals("every note of the level comes", set(challenge._lvl1arrviol), set(challenge._arrnotesviol));
+		assertEquals(set(challenge._lvl1arrbass), set(challenge._arrnotesbass));
 		assertTrue("screen kept on", ShadowPowerManager.getLatestWakeLock().isHeld());
 		assertTrue(screen().contains("|Highscore : 0 notes"));
 		assertScore(0, screen());

@@ -79,9 +79,11 @@ public class MicrophoneTest extends AppTestBase {
 	@Test
 	public void sharpsPlayedIntoTheMicrophoneOnBothPianos() throws Exception {
 		playSharps(false);
+		be.tarsos.dsp.AudioDispatcher big = challenge.mostCurrent._dp.getObject();
 		phone.back();
 		phone.tap(70, 73);
 		playSharps(true);
+		assertTrue("the big piano's listening stopped", big.isStopped());
 	}
 
 	@Test

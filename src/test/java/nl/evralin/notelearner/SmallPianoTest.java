@@ -41,6 +41,8 @@ public class SmallPianoTest extends AppTestBase {
 		openSmall(1);
 		assertEquals(22, smallpianochal.mostCurrent._screenobjects.getSize());
 		assertEquals(20, notes().size());
+		assertEquals("every note of the level comes", set(smallpianochal._lvl1arrviol), set(smallpianochal._arrnotesviol));
+		assertEquals(set(smallpianochal._lvl1arrbass), set(smallpianochal._arrnotesbass));
 		ImageView first = leftmost();
 		press((Integer) first.getTag());
 		assertNull(first.getParent());

@@ -127,7 +127,7 @@ public class Start {
 				stop(c);
 				c.destroy();
 				stack.remove(c);
-				microphone.close(); // a recorder of a closed activity hears nothing more
+				microphone.current = null; // tones go to the recorder that opens next
 				if (wasTop && !stack.isEmpty()) {
 					stopped.remove(stack.get(stack.size() - 1));
 					stack.get(stack.size() - 1).restart().resume();
@@ -257,7 +257,8 @@ public class Start {
 
 	/**
 	 * What the microphone hears: 16-bit mono samples at 22050 Hz that a tone step queues for the
-	 * newest recording. A read waits for samples; a closed source ends the recording.
+	 * newest recording. A read waits for samples; a closed source ends the recording. As on a phone,
+	 * a new recording does not end an older one: each goes on until the app stops it.
 	 */
 	static class Microphone {
 		static final int RATE = 22050;
@@ -267,8 +268,6 @@ public class Start {
 		synchronized ShadowAudioRecord.AudioRecordSource sourceFor(Object record) {
 			Source s = sources.get(record);
 			if (s == null) {
-				if (current != null)
-					current.close();
 				sources.put(record, s = current = new Source());
 				notifyAll();
 			}
