@@ -1186,10 +1186,10 @@ return false;
 public static  anywheresoftware.b4a.objects.ImageViewWrapper  _getfirstnotecontrol() throws Exception{
 anywheresoftware.b4a.objects.ImageViewWrapper _result = null;
 int _i = 0;
-int _manyobjects = 0;
+int _lowest = 0;
 _result = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _i = 0;
-_manyobjects = (int) (3500);
+_lowest = (int) (3500);
 {
 final int step6 = 1;
 final int limit6 = (int) (mostCurrent._activity.getNumberOfViews()-1);
@@ -1197,8 +1197,8 @@ _i = (int) (0) ;
 for (;_i <= limit6 ;_i = _i + step6 ) {
 if (mostCurrent._activity.GetView(_i).getObjectOrNull() instanceof android.widget.ImageView) { 
 if (anywheresoftware.b4a.keywords.Common.IsNumber(BA.ObjectToString(mostCurrent._activity.GetView(_i).getTag()))) { 
-if (mostCurrent._activity.GetView(_i).getLeft()<_manyobjects) { 
-_manyobjects = mostCurrent._activity.GetView(_i).getLeft();
+if (mostCurrent._activity.GetView(_i).getLeft()<_lowest) { 
+_lowest = mostCurrent._activity.GetView(_i).getLeft();
 _result = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(mostCurrent._activity.GetView(_i).getObject()));
  };
  };
@@ -1214,10 +1214,10 @@ return null;
 public static int  _getfrontnote() throws Exception{
 anywheresoftware.b4a.objects.ImageViewWrapper _result = null;
 int _i = 0;
-int _manyobjects = 0;
+int _lowest = 0;
 _result = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _i = 0;
-_manyobjects = (int) (3500);
+_lowest = (int) (3500);
 {
 final int step4 = 1;
 final int limit4 = (int) (mostCurrent._activity.getNumberOfViews()-1);
@@ -1225,8 +1225,8 @@ _i = (int) (0) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
 if (mostCurrent._activity.GetView(_i).getObjectOrNull() instanceof android.widget.ImageView) { 
 if (anywheresoftware.b4a.keywords.Common.IsNumber(BA.ObjectToString(mostCurrent._activity.GetView(_i).getTag()))==anywheresoftware.b4a.keywords.Common.True) { 
-if (mostCurrent._activity.GetView(_i).getLeft()<_manyobjects) { 
-_manyobjects = mostCurrent._activity.GetView(_i).getLeft();
+if (mostCurrent._activity.GetView(_i).getLeft()<_lowest) { 
+_lowest = mostCurrent._activity.GetView(_i).getLeft();
 _result = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(mostCurrent._activity.GetView(_i).getObject()));
  };
  };

@@ -1002,10 +1002,10 @@ return false;
  * returned uninitialized.
  */
 public static anywheresoftware.b4a.objects.ImageViewWrapper  _getfirstnotecontrol() throws Exception{
-anywheresoftware.b4a.objects.ImageViewWrapper _height = null;
+anywheresoftware.b4a.objects.ImageViewWrapper _result = null;
 int _lowest = 0;
 int _i = 0;
-_height = new anywheresoftware.b4a.objects.ImageViewWrapper();
+_result = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _lowest = (int) (3500);
 {
 final int step4 = 1;
@@ -1016,13 +1016,13 @@ if (mostCurrent._activity.GetView(_i).getObjectOrNull() instanceof ImageView == 
 if (anywheresoftware.b4a.keywords.Common.IsNumber(BA.ObjectToString(mostCurrent._activity.GetView(_i).getTag()))==anywheresoftware.b4a.keywords.Common.True) { 
 if (mostCurrent._activity.GetView(_i).getLeft()<_lowest) { 
 _lowest = mostCurrent._activity.GetView(_i).getLeft();
-_height = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(mostCurrent._activity.GetView(_i).getObject()));
+_result = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(mostCurrent._activity.GetView(_i).getObject()));
  };
  };
  };
  }
 };
-if (true) return _height;
+if (true) return _result;
 return null;
 }
 /**
@@ -1698,7 +1698,7 @@ public static String  _setpianobarsmall(anywheresoftware.b4a.objects.drawable.Ca
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _smallrec = null;
 int _gap = 0;
 float _whitebarwidth = 0f;
-float _twowhiteswithgap = 0f;
+float _fullkeywidth = 0f;
 float _blackbarwidth = 0f;
 float _blackright = 0f;
 float _height = 0f;
@@ -1707,8 +1707,8 @@ int _i = 0;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 _smallrec = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _gap = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1));
-_twowhiteswithgap = (float) ((mostCurrent._activity.getWidth()/(double)12));
-_whitebarwidth = (float) (_twowhiteswithgap-(2*_gap));
+_fullkeywidth = (float) ((mostCurrent._activity.getWidth()/(double)12));
+_whitebarwidth = (float) (_fullkeywidth-(2*_gap));
 _blackbarwidth = (float) (_whitebarwidth*0.6);
 _blackright = (float) (_whitebarwidth*0.75);
 _height = (float) (mostCurrent._activity.getHeight());
@@ -1729,11 +1729,11 @@ final int limit21 = (int) (12);
 _i = (int) (0) ;
 for (;_i <= limit21 ;_i = _i + step21 ) {
 _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_r.Initialize((int) (_i*(_twowhiteswithgap)+_gap),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (71),mostCurrent.activityBA),(int) (_i*(_twowhiteswithgap)+_gap+_whitebarwidth),(int) (_height));
+_r.Initialize((int) (_i*(_fullkeywidth)+_gap),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (71),mostCurrent.activityBA),(int) (_i*(_fullkeywidth)+_gap+_whitebarwidth),(int) (_height));
 _b.DrawBitmap((android.graphics.Bitmap)(mostCurrent._tempwitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),_r.getObject());
 if (_i==2) { 
 // A red dot marks white key 2.
-_b.DrawCircle((float) (_i*(_twowhiteswithgap)+_gap+_whitebarwidth/(double)2),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (97),mostCurrent.activityBA),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.True,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
+_b.DrawCircle((float) (_i*(_fullkeywidth)+_gap+_whitebarwidth/(double)2),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (97),mostCurrent.activityBA),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.True,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
  };
 mostCurrent._screenobjects.Add((Object)(_r.getObject()));
  }
@@ -1749,7 +1749,7 @@ if (true) continue;};
 _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 // Using i-1 puts the black key across the boundary between whites i-1 and i. With a slot of 100, i
 // = 1 spans 74.5 to 133.3, and i = 0 lands partly left of the screen.
-_r.Initialize((int) ((_i-1)*_twowhiteswithgap+_gap+_blackright),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (71),mostCurrent.activityBA),(int) ((_i-1)*_twowhiteswithgap+_gap+_blackright+_blackbarwidth),(int) (_blackheight));
+_r.Initialize((int) ((_i-1)*_fullkeywidth+_gap+_blackright),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (71),mostCurrent.activityBA),(int) ((_i-1)*_fullkeywidth+_gap+_blackright+_blackbarwidth),(int) (_blackheight));
 _b.DrawBitmap((android.graphics.Bitmap)(mostCurrent._tempzwartmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),_r.getObject());
 mostCurrent._screenobjects.Add((Object)(_r.getObject()));
  }
