@@ -1098,7 +1098,7 @@ mostCurrent._notepress = _getfirstnotecontrol();
 if (mostCurrent._notepress.getTop()+mostCurrent._notepress.getHeight()<anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (45),mostCurrent.activityBA)) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("44980783","right hand",0);
 _blnhand = anywheresoftware.b4a.keywords.Common.False;
-if (_makenoteblue((int) (mostCurrent._noteslist.IndexOf((Object)(_i))+41))) { 
+if (_checkpressednote((int) (mostCurrent._noteslist.IndexOf((Object)(_i))+41))) { 
 // A correct press shortens the tick by 2 ms and a wrong one by 10 ms. For example, from 800, ten
 // correct presses give 780.
 _intspeed = (int) (_intspeed-2);
@@ -1119,7 +1119,7 @@ mostCurrent._imgwrong.BringToFront();
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("44980808","lefthand ",0);
 _blnhand = anywheresoftware.b4a.keywords.Common.True;
-if (_makenoteblue((int) (mostCurrent._noteslist.IndexOf((Object)(_i))+41))) { 
+if (_checkpressednote((int) (mostCurrent._noteslist.IndexOf((Object)(_i))+41))) { 
 _intspeed = (int) (_intspeed-2);
  }else {
 _intspeed = (int) (_intspeed-10);
@@ -1652,7 +1652,7 @@ mostCurrent._activity.AddView((android.view.View)(_imgnote.getObject()),(int) (a
 _nextnotelocationleft = (int) (((_c+1)*anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (110),mostCurrent.activityBA)));
 return "";
 }
-public static boolean  _makenoteblue(int _notenumber) throws Exception{
+public static boolean  _checkpressednote(int _notenumber) throws Exception{
 // The tag is the note number the player must press. A match removes the note and adds a new one at
 // the end of the same staff.
 if ((mostCurrent._notepress.getTag()).equals((Object)(_notenumber))) { 
@@ -1778,7 +1778,7 @@ return "";
  * Marks the key of the note that was missed in red, keeping neighbouring black keys drawn on top,
  * and plays that note.
  */
-public static String  _paintitblack(int _notei) throws Exception{
+public static String  _markmissedkey(int _notei) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _c = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r2 = null;
@@ -2033,7 +2033,7 @@ return "";
 public static String  _stopgame(anywheresoftware.b4a.objects.ImageViewWrapper _imgnote) throws Exception{
 RSImageEffects _rsie = null;
 _rsie = new RSImageEffects();
-_paintitblack((int)(BA.ObjectToNumber(_getfirstnotecontrol().getTag())));
+_markmissedkey((int)(BA.ObjectToNumber(_getfirstnotecontrol().getTag())));
 _imgnote.setBitmap(_rsie.ReplaceColor(_imgnote.getBitmap(),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (30),(int) (52))));
 _notetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // The stored high score must parse as a number. A missing entry reads as "0".

@@ -96,7 +96,7 @@ public class smallpianochal extends Activity implements B4AActivity{
 	public static boolean _blnfinishact = false;
 	public anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bgbmp = null;
 	public anywheresoftware.b4a.objects.PanelWrapper _pnlwait = null;
-	public anywheresoftware.b4a.objects.ImageViewWrapper _bluenote = null;
+	public anywheresoftware.b4a.objects.ImageViewWrapper _imgnote = null;
 	public dspba _dp = null;
 	public static boolean _micon = false;
 	public anywheresoftware.b4a.objects.collections.Map _freqmap = null;
@@ -528,7 +528,7 @@ return "";
 }
 /**
  * Appends one treble note at _nextnotelocation and advances that location by 20% of the width. It
- * follows the accidental rules of _loadnote. The tag keeps the full note number; _makenoteblue
+ * follows the accidental rules of _loadnote. The tag keeps the full note number; _checkpressednote
  * compares tags mod 12, so this matches the mod-12 tags from _loadnote.
  */
 public static String  _addnote(int _note) throws Exception{
@@ -854,7 +854,7 @@ mostCurrent._activity.Finish();
 final int step33 = 1;
 final int limit33 = (int) (9);
 _counter = (int) (0) ;
-// Only the first ten notes per hand are placed now, offscreen to the right. _makenoteblue adds
+// Only the first ten notes per hand are placed now, offscreen to the right. _checkpressednote adds
 // each later one from index _intnextnote+9.
 for (;_counter <= limit33 ;_counter = _counter + step33 ) {
 _loadnote(_arrnotesviol[_counter],_counter);
@@ -920,7 +920,7 @@ _blnhand = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.keywords.Common.LogImpl("47798832","pressing : "+BA.NumberToString(mostCurrent._noteslist.IndexOf((Object)(_i))+41),0);
 // A correct press shortens the timer interval by 2 ms and a wrong one by 10 ms. Starting from 800
 // ms, ten wrong presses give 700 ms, so the notes speed up either way.
-if (_makenoteblue(mostCurrent._noteslist.IndexOf((Object)(_i))+41)) { 
+if (_checkpressednote(mostCurrent._noteslist.IndexOf((Object)(_i))+41)) { 
 _intspeed = (int) (_intspeed-2);
  }else {
 _intspeed = (int) (_intspeed-10);
@@ -928,14 +928,14 @@ _intspeed = (int) (_intspeed-10);
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("47798844","lefthand ",0);
 _blnhand = anywheresoftware.b4a.keywords.Common.True;
-if (_makenoteblue(mostCurrent._noteslist.IndexOf((Object)(_i))+41)) { 
+if (_checkpressednote(mostCurrent._noteslist.IndexOf((Object)(_i))+41)) { 
 _intspeed = (int) (_intspeed-2);
  }else {
 _intspeed = (int) (_intspeed-10);
  };
  };
 // Synthetic presses from the microphone make no sound. The key sounds three semitones above its
-// position, the note that _makenoteblue takes it for.
+// position, the note that _checkpressednote takes it for.
 if (_id!=30) { 
 _playsoundfile(mostCurrent._noteslist.IndexOf((Object)(_i))+3);
  };
@@ -1058,7 +1058,7 @@ mostCurrent._noteimg = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _blnfinishact = false;
 mostCurrent._bgbmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 mostCurrent._pnlwait = new anywheresoftware.b4a.objects.PanelWrapper();
-mostCurrent._bluenote = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._imgnote = new anywheresoftware.b4a.objects.ImageViewWrapper();
 mostCurrent._dp = new dspba();
 _micon = false;
 mostCurrent._freqmap = new anywheresoftware.b4a.objects.collections.Map();
@@ -1425,7 +1425,7 @@ return "";
  * On a match the image is removed, a replacement is appended for the same hand, and the score
  * rises.
  */
-public static boolean  _makenoteblue(int _note) throws Exception{
+public static boolean  _checkpressednote(int _note) throws Exception{
 int _pos = 0;
 _pos = 0;
 _pos = (int) ((_note+3)%12);
@@ -1488,10 +1488,10 @@ _i = (int) (0) ;
 for (;_i <= limit1 ;_i = _i + step1 ) {
 if (mostCurrent._activity.GetView(_i).getObjectOrNull() instanceof ImageView == anywheresoftware.b4a.keywords.Common.True) { 
 if (anywheresoftware.b4a.keywords.Common.IsNumber(BA.ObjectToString(mostCurrent._activity.GetView(_i).getTag()))==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._bluenote = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(mostCurrent._activity.GetView(_i).getObject()));
-mostCurrent._bluenote.SetLayoutAnimated((int) (200),(int) (mostCurrent._bluenote.getLeft()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA)),mostCurrent._bluenote.getTop(),mostCurrent._bluenote.getWidth(),mostCurrent._bluenote.getHeight());
-if (mostCurrent._bluenote.getLeft()<anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (11),mostCurrent.activityBA)) { 
-_stopgame(mostCurrent._bluenote);
+mostCurrent._imgnote = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(mostCurrent._activity.GetView(_i).getObject()));
+mostCurrent._imgnote.SetLayoutAnimated((int) (200),(int) (mostCurrent._imgnote.getLeft()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA)),mostCurrent._imgnote.getTop(),mostCurrent._imgnote.getWidth(),mostCurrent._imgnote.getHeight());
+if (mostCurrent._imgnote.getLeft()<anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (11),mostCurrent.activityBA)) { 
+_stopgame(mostCurrent._imgnote);
  };
  };
  };
@@ -1541,7 +1541,7 @@ return "";
  * Marks key _i in red (RGB 255, 30, 52) and, for a white key, redraws the black keys beside it on
  * top. It then plays the note from _allsp index note minus 41.
  */
-public static String  _paintitblack(int _i) throws Exception{
+public static String  _markmissedkey(int _i) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r1 = null;
@@ -1811,16 +1811,16 @@ return "";
  * saves the highscore if beaten, then shows the game-over panel. Setting _blngameover stops both
  * touch handling and the tick.
  */
-public static String  _stopgame(anywheresoftware.b4a.objects.ImageViewWrapper _bluenote) throws Exception{
+public static String  _stopgame(anywheresoftware.b4a.objects.ImageViewWrapper _imgnote) throws Exception{
 RSImageEffects _effect = null;
 _effect = new RSImageEffects();
 // The key of the note that reached the clef: its tag holds the note's pitch class, and
-// _paintitblack takes a note number, here the one of that class from 48 to 59.
-_paintitblack((int) (BA.ObjectToNumber(_bluenote.getTag()))%12+48);
+// _markmissedkey takes a note number, here the one of that class from 48 to 59.
+_markmissedkey((int) (BA.ObjectToNumber(_imgnote.getTag()))%12+48);
 if (_blnhand==anywheresoftware.b4a.keywords.Common.False) { 
-_bluenote.setBitmap((android.graphics.Bitmap)(_effect.ReplaceColor(_bluenote.getBitmap(),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (30),(int) (52)))));
+_imgnote.setBitmap((android.graphics.Bitmap)(_effect.ReplaceColor(_imgnote.getBitmap(),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (30),(int) (52)))));
  }else {
-_bluenote.setBitmap((android.graphics.Bitmap)(_effect.ReplaceColor(_bluenote.getBitmap(),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (30),(int) (52)))));
+_imgnote.setBitmap((android.graphics.Bitmap)(_effect.ReplaceColor(_imgnote.getBitmap(),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (30),(int) (52)))));
  };
 _notetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // The stored highscore is text per level; a missing value reads as "0".
