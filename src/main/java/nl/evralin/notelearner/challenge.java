@@ -810,7 +810,7 @@ _newscore = (int) (0);
 mostCurrent._activity.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
 mostCurrent._activity.AddView((android.view.View)(_lblyourscore.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
 _lblyourscore.setText(BA.ObjectToCharSequence("Highscore : "+mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"Highscore"+BA.NumberToString(mostCurrent._main._intplaylevel),BA.NumberToString(0))+" notes"));
-_lbl.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._mainmodule._getscorey(mostCurrent.activityBA,(int)(Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"Highscore"+BA.NumberToString(mostCurrent._main._intplaylevel),BA.NumberToString(0))))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (500)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300))).getObject()));
+_lbl.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._mainmodule._getscoreimage(mostCurrent.activityBA,(int)(Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"Highscore"+BA.NumberToString(mostCurrent._main._intplaylevel),BA.NumberToString(0))))),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (500)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300))).getObject()));
 if ((mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"background")).equals("color")) { 
 _lblyourscore.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"highscore.png",anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (10),mostCurrent.activityBA)).getObject()));
  }else {
@@ -2044,7 +2044,7 @@ mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 _blngameover = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._activity.LoadLayout("gameover",mostCurrent.activityBA);
 mostCurrent._lblresult.setText(BA.ObjectToCharSequence(BA.NumberToString(_newscore)+" Notes"));
-mostCurrent._imgstars.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._mainmodule._getstarrey(mostCurrent.activityBA,_newscore),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (230)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (59))).getObject()));
+mostCurrent._imgstars.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._mainmodule._getstarsimage(mostCurrent.activityBA,_newscore),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (230)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (59))).getObject()));
 mostCurrent._pnlfullscreen.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._pnlfullscreen.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._pnlfullscreen.BringToFront();
@@ -2057,7 +2057,7 @@ mostCurrent._lblscore.Invalidate();
 // Once the score reaches the stored high score, even by tying it, the label background switches to
 // the image for the new score.
 if (_newscore>=Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"Highscore"+BA.NumberToString(mostCurrent._main._intplaylevel),BA.NumberToString(0)))) {
-mostCurrent._lblscore.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._mainmodule._getscorey(mostCurrent.activityBA,_newscore),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (500)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300))).getObject()));
+mostCurrent._lblscore.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._mainmodule._getscoreimage(mostCurrent.activityBA,_newscore),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (500)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300))).getObject()));
  };
 return "";
 }

@@ -240,7 +240,7 @@ return _top;
  * Bands are: below 25 gray, 25..49 one star, 50..99 two stars, 100 and up three stars. The final
  * else is never reached, because every int is either below 100 or above 99.
  */
-public static String  _getstarrey(BA _ba,int _newscore) throws Exception{
+public static String  _getstarsimage(BA _ba,int _newscore) throws Exception{
 String _img = "";
 _img = "";
 // Logs every score before it is mapped.
@@ -259,9 +259,9 @@ _img = "score.png";
 return _img;
 }
 /**
- * Same score bands as _getstarrey, with score.png for scores below 25.
+ * Same score bands as _getstarsimage, with score.png for scores below 25.
  */
-public static String  _getscorey(BA _ba,int _newscore) throws Exception{
+public static String  _getscoreimage(BA _ba,int _newscore) throws Exception{
 String _img = "";
 _img = "";
 if (_newscore<25) { 
@@ -539,8 +539,8 @@ return _rectnum;
  * range, is reported as "black".
  */
 public static String  _whiteorblack(BA _ba,int _checknote) throws Exception{
-String _black = "";
-_black = "";
+String _color = "";
+_color = "";
 switch (_checknote) {
 case 41: 
 case 43: 
@@ -565,13 +565,13 @@ case 74:
 case 76: 
 case 77: 
 case 79: {
-_black = "white";
+_color = "white";
  break; }
 default: {
-_black = "black";
+_color = "black";
  break; }
 }
-return _black;
+return _color;
 }
 // A level stays inactive until the previous level has a highscore of at least 25
 public static String  _getcorrectstarimage(BA _ba,int _level,int _score) throws Exception{
@@ -583,7 +583,7 @@ if (Double.parseDouble(statemanager._getsetting2(_ba,"Highscore"+BA.NumberToStri
 return "lvl"+BA.NumberToString(_level)+"inactive.png";
  }
  }
-// Uses the same score bands as _getstarrey: below 25, 25..49, 50..99, 100 and up.
+// Uses the same score bands as _getstarsimage: below 25, 25..49, 50..99, 100 and up.
 if (_score<25) { 
 return "lvl"+BA.NumberToString(_level)+"allgray.png";
  }else if(_score<50) { 
@@ -599,10 +599,10 @@ return BA.ObjectToString(Common.False);
 }
 /**
  * Only the exact, case-sensitive value "sharp" picks a sharp image. Any other value picks the flat
- * image. A null _shapv throws only for notes that check it. Notes 55 and below, and 83 and above,
- * get the red image.
+ * image. A null _accidental throws only for notes that check it. Notes 55 and below, and 83 and
+ * above, get the red image.
  */
-public static CanvasWrapper.BitmapWrapper  _getcorrectnoteimage(BA _ba,int _note,String _shapv) throws Exception{
+public static CanvasWrapper.BitmapWrapper  _getcorrectnoteimage(BA _ba,int _note,String _accidental) throws Exception{
 // Each call loads a fresh bitmap from the assets, sampled for 60 x 128 dip.
 switch (_note) {
 case 56: {
@@ -612,7 +612,7 @@ case 57: {
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnote-anote.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }
 case 58: {
-if (_shapv.equals("sharp")) { 
+if (_accidental.equals("sharp")) { 
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnote-anote - sharp.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }else {
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnote-bnote - flat.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
@@ -625,7 +625,7 @@ case 60: {
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnote-cnote.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }
 case 61: {
-if (_shapv.equals("sharp")) { 
+if (_accidental.equals("sharp")) { 
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnote-cnote - sharp.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }else {
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnoteflat.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
@@ -635,7 +635,7 @@ case 62: {
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnote.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }
 case 63: {
-if (_shapv.equals("sharp")) { 
+if (_accidental.equals("sharp")) { 
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnotesharp.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }else {
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnoteflat.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
@@ -648,7 +648,7 @@ case 65: {
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnote.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }
 case 66: {
-if (_shapv.equals("sharp")) { 
+if (_accidental.equals("sharp")) { 
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnotesharp.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }else {
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnoteflat.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
@@ -658,7 +658,7 @@ case 67: {
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnote.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }
 case 68: {
-if (_shapv.equals("sharp")) { 
+if (_accidental.equals("sharp")) { 
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnotesharp.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }else {
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnoteflat.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
@@ -668,7 +668,7 @@ case 69: {
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnote.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }
 case 70: {
-if (_shapv.equals("sharp")) { 
+if (_accidental.equals("sharp")) { 
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnotesharp.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }else {
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote - flat.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
@@ -681,7 +681,7 @@ case 72: {
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }
 case 73: {
-if (_shapv.equals("sharp")) { 
+if (_accidental.equals("sharp")) { 
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote - sharp.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }else {
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote - flat.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
@@ -691,7 +691,7 @@ case 74: {
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }
 case 75: {
-if (_shapv.equals("sharp")) { 
+if (_accidental.equals("sharp")) { 
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote - sharp.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }else {
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote - flat.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
@@ -704,7 +704,7 @@ case 77: {
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }
 case 78: {
-if (_shapv.equals("sharp")) { 
+if (_accidental.equals("sharp")) { 
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote - sharp.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }else {
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote - flat.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
@@ -714,13 +714,13 @@ case 79: {
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }
 case 80: {
-if (_shapv.equals("sharp")) { 
+if (_accidental.equals("sharp")) { 
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote - sharp.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }else {
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote -anote-flat.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }
  }
-// Notes 81 and 82 ignore _shapv.
+// Notes 81 and 82 ignore _accidental.
 case 81: {
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote-anote.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }
@@ -736,7 +736,7 @@ return Common.LoadBitmapSample(File.getDirAssets(),"redqqnote.png",Common.DipToC
  * Covers notes 41..64 for the left-hand staff, with the same "sharp" rule as _getcorrectnoteimage.
  * Any other note gets the red image.
  */
-public static CanvasWrapper.BitmapWrapper  _getcorrectnoteimageleft(BA _ba,int _note,String _shapv) throws Exception{
+public static CanvasWrapper.BitmapWrapper  _getcorrectnoteimageleft(BA _ba,int _note,String _accidental) throws Exception{
 switch (_note) {
 case 41: 
 case 43: 
@@ -749,7 +749,7 @@ case 42:
 case 44: 
 case 46: 
 case 49: {
-if (_shapv.equals("sharp")) { 
+if (_accidental.equals("sharp")) { 
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnotesharp.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }else {
 return Common.LoadBitmapSample(File.getDirAssets(),"qqnoteflat.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
@@ -767,7 +767,7 @@ case 51:
 case 54: 
 case 56: 
 case 58: {
-if (_shapv.equals("sharp")) { 
+if (_accidental.equals("sharp")) { 
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote - sharp.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }else {
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote - flat.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
@@ -777,7 +777,7 @@ case 60: {
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote-anote.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }
 case 61: {
-if (_shapv.equals("sharp")) { 
+if (_accidental.equals("sharp")) { 
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote -anote- sharp.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }else {
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote-63-flat.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
@@ -787,7 +787,7 @@ case 62: {
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote-63.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }
 case 63: {
-if (_shapv.equals("sharp")) { 
+if (_accidental.equals("sharp")) { 
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote-63-sharp.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));
  }else {
 return Common.LoadBitmapSample(File.getDirAssets(),"uunote-64-flat.png",Common.DipToCurrent((int) (60)),Common.DipToCurrent((int) (128)));

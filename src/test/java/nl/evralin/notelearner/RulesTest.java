@@ -70,8 +70,8 @@ public class RulesTest extends AppTestBase {
 		String[] stars = {"3stargray", "3stargray", "1staryellow", "1staryellow", "2staryellow", "2staryellow", "3staryellow", "3staryellow"};
 		String[] labels = {"score", "score", "scorey1", "scorey1", "scorey2", "scorey2", "scorey3", "scorey3"};
 		for (int i = 0; i < scores.length; i++) {
-			assertEquals(stars[i] + ".png", mainmodule._getstarrey(null, scores[i]));
-			assertEquals(labels[i] + ".png", mainmodule._getscorey(null, scores[i]));
+			assertEquals(stars[i] + ".png", mainmodule._getstarsimage(null, scores[i]));
+			assertEquals(labels[i] + ".png", mainmodule._getscoreimage(null, scores[i]));
 		}
 	}
 }
