@@ -2001,9 +2001,7 @@ _micon = anywheresoftware.b4a.keywords.Common.True;
 _silencetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
-public static String  _sploaded_event(String _babytag,Object[] _data) throws Exception{
-int _soundid = 0;
-_soundid = (int)(BA.ObjectToNumber(_data[(int) (1)]));
+public static String  _sploaded_event(String _methodname,Object[] _args) throws Exception{
 return "";
 }
 /**

@@ -867,7 +867,7 @@ return "";
  * Touch handler for the keyboard. It also receives synthetic events from _dp_pitchdata with id 30.
  * Touches are ignored once _blngameover is set, and it always returns true.
  */
-public static boolean  _gest_touch(Object _c,int _id,int _action,float _x,float _y) throws Exception{
+public static boolean  _gest_touch(Object _view,int _id,int _action,float _x,float _y) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 int _i = 0;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
