@@ -64,9 +64,6 @@ public class dspba extends AbsObjectWrapper<be.tarsos.dsp.AudioDispatcher>{
 
         // start
         new Thread(getObject(), "Audio Dispatcher").start();
-        if (this.eventName.length() > 0) {
-
-        }
     }
 
 

@@ -608,10 +608,8 @@ return "";
  * note counts only after three agreeing readings.
  */
 public static boolean  _checklastnotes() throws Exception{
-boolean _value = false;
-_value = anywheresoftware.b4a.keywords.Common.True;
 if ((mostCurrent._lastnotes[(int) (0)]).equals(mostCurrent._lastnotes[(int) (1)]) && (mostCurrent._lastnotes[(int) (1)]).equals(mostCurrent._lastnotes[(int) (2)]) && (mostCurrent._lastnotes[(int) (0)]).equals(mostCurrent._lastnotes[(int) (2)])) { 
-if (true) return _value;
+if (true) return anywheresoftware.b4a.keywords.Common.True;
  };
 if (true) return anywheresoftware.b4a.keywords.Common.False;
 return false;
@@ -1185,7 +1183,6 @@ smallpianochal parent;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imgpleasewait = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
-anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -1229,12 +1226,8 @@ parent.mostCurrent._allblackslist.Initialize2(anywheresoftware.b4a.keywords.Comm
 parent.mostCurrent._pnlwait.BringToFront();
 _cvs = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cvs.Initialize((android.view.View)(parent.mostCurrent._activity.getObject()));
-_cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _r.Initialize((int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),parent.mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),parent.mostCurrent.activityBA));
 _cvs.DrawBitmap((android.graphics.Bitmap)(parent.mostCurrent._bgbmp.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),_r.getObject());
-_cd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
-_r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_r.Initialize(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (100)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (300)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (200)));
 smallpianochal._drawnoteline(_cvs);
 // A 250 ms pause lets the wait overlay appear before the heavier setup. Execution resumes at state
 // 19.
@@ -1716,7 +1709,6 @@ _height = (float) (mostCurrent._activity.getHeight());
 // height.
 _blackheight = (float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (29),mostCurrent.activityBA)*0.43);
 mostCurrent._screenobjects.Clear();
-_smallrec.Initialize((int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (70),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 _smallrec.Initialize((int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (70),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 if ((mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"background")).equals("bandw")) { 
 _b.DrawRect((android.graphics.Rect)(_smallrec.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.True,(float) (1));
