@@ -9,7 +9,9 @@ import anywheresoftware.b4a.BA;
 
 public class Gestures {
 	public final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
+	public final int ACTION_UP = MotionEvent.ACTION_UP;
 	public final int ACTION_POINTER_DOWN = MotionEvent.ACTION_POINTER_DOWN;
+	public final int ACTION_POINTER_UP = MotionEvent.ACTION_POINTER_UP;
 
 	/** The sub's Boolean result tells whether the event was consumed. */
 	public void SetOnTouchListener(final BA ba, View view, String eventName) {

@@ -205,8 +205,7 @@ public class challenge extends Activity implements B4AActivity{
             if (Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -392,9 +391,8 @@ public class challenge extends Activity implements B4AActivity{
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            // A grant result of 0 is PackageManager.PERMISSION_GRANTED. Each permission raises its
-            // own event.
-            if (grantResults[i] == 0)
+            // Each permission raises its own event.
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -843,14 +841,14 @@ if (mostCurrent._allwhiteslist.IndexOf((Object)(_lastkeypress))!=-1) {
 // = 5 that is 500 - 1 + 23 = 522, inside the rect of about 501 to 599. The y at 3% above the
 // bottom hits the white part of the key.
 _x = (int) (((((mostCurrent._allwhiteslist.IndexOf((Object)(_lastkeypress))*(mostCurrent._activity.getWidth()/(double)23))-1)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA))));
-// Pointer id 30 marks the press as coming from the microphone. Action 1 releases the key.
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),(int) (1),(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
+// Pointer id 30 marks the press as coming from the microphone. ACTION_UP releases the key.
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_UP,(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
  }else {
 // This x lands on the black key right of white slot k. For a 2300 px screen with k = 0 it is -1 +
 // 99.25 + 23 ≈ 121, inside the black rect of about 74.5 to 133. The y at 26% above the bottom is
 // below the key top at 71% and above the black key's bottom.
 _x = (int) (((((mostCurrent._allblackslist.IndexOf((Object)(_lastkeypress))*(mostCurrent._activity.getWidth()/(double)23))-1)+((mostCurrent._activity.getWidth()/(double)23)-0.75)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA))));
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),(int) (1),(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_UP,(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
  };
 if (_checklastnotes()==anywheresoftware.b4a.keywords.Common.True) { 
 // -1 never equals a key of _freqmap, so the next stable reading counts as a new note.
@@ -879,24 +877,24 @@ _index = _i;
 };
 _shiftdata(BA.NumberToString(_index));
 // A microphone press fires only when the last three readings agree and name a note other than the
-// held one. The held key is released with action 1 before the new key is pressed with action 0.
+// held one. The held key is released with ACTION_UP before the new key is pressed with ACTION_DOWN.
 if (_checklastnotes()==anywheresoftware.b4a.keywords.Common.True && !mostCurrent._freqmap.GetKeyAt(_index).equals(_lastkeypress)) { 
 if (mostCurrent._allwhiteslist.IndexOf((Object)(_lastkeypress))!=-1) { 
 _x = (int) (((((mostCurrent._allwhiteslist.IndexOf((Object)(_lastkeypress))*(mostCurrent._activity.getWidth()/(double)23))-1)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA))));
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),(int) (1),(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_UP,(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
  }else {
 _x = (int) (((((mostCurrent._allblackslist.IndexOf((Object)(_lastkeypress))*(mostCurrent._activity.getWidth()/(double)23))-1)+((mostCurrent._activity.getWidth()/(double)23)-0.75)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA))));
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),(int) (1),(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_UP,(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
  };
 // Keys of _freqmap are note numbers and values are frequencies. The entry order gives the index
 // that _lastnotes stores.
 _lastkeypress =(int)(BA.ObjectToNumber(mostCurrent._freqmap.GetKeyAt(_index)));
 if (mostCurrent._allwhiteslist.IndexOf((Object)(_lastkeypress))!=-1) { 
 _x = (int) (((((mostCurrent._allwhiteslist.IndexOf((Object)(_lastkeypress))*(mostCurrent._activity.getWidth()/(double)23))-1)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA))));
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),(int) (0),(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_DOWN,(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
  }else {
 _x = (int) (((((mostCurrent._allblackslist.IndexOf((Object)(_lastkeypress))*(mostCurrent._activity.getWidth()/(double)23))-1)+((mostCurrent._activity.getWidth()/(double)23)-0.75)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA))));
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),(int) (0),(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_DOWN,(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
  };
  };
  };
@@ -1052,7 +1050,7 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper _c = null;
 int _i = 0;
 if (_blngameover==anywheresoftware.b4a.keywords.Common.True) { 
 if (true) return anywheresoftware.b4a.keywords.Common.True;};
-switch (BA.switchObjectToInt(_action,mostCurrent._gest.ACTION_DOWN,mostCurrent._gest.ACTION_POINTER_DOWN,(int) (1),(int) (5),(int) (6))) {
+switch (BA.switchObjectToInt(_action,mostCurrent._gest.ACTION_DOWN,mostCurrent._gest.ACTION_POINTER_DOWN,mostCurrent._gest.ACTION_UP,mostCurrent._gest.ACTION_POINTER_DOWN,mostCurrent._gest.ACTION_POINTER_UP)) {
 case 0: 
 case 1: {
 // pointer id 30 marks presses simulated from the microphone

@@ -156,7 +156,7 @@ public class main extends Activity implements B4AActivity{
             if (Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -330,7 +330,7 @@ public class main extends Activity implements B4AActivity{
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
             Object[] o;
-            if (grantResults[i] == 0)
+            if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
                 o = new Object[] {permissions[i], true};
             else
                 o = new Object[] {permissions[i], false};
@@ -514,10 +514,10 @@ public static String  _spnhelpernotes_itemclick(int _position,Object _value) thr
 return _savechoice("helpernotes",_value);
 }
 /**
- * A tap outside the inner box closes the settings overlay. Action 1 is a finger going up.
+ * A tap outside the inner box closes the settings overlay when the finger goes up.
  */
 public static String  _pnlsettings_touch(int _action,float _x,float _y) throws Exception{
-if (_action==1 && (_x<mostCurrent._pnlinnersettings.getLeft() || _x>mostCurrent._pnlinnersettings.getLeft()+mostCurrent._pnlinnersettings.getWidth() || _y<mostCurrent._pnlinnersettings.getTop() || _y>mostCurrent._pnlinnersettings.getTop()+mostCurrent._pnlinnersettings.getHeight())) { 
+if (_action==android.view.MotionEvent.ACTION_UP && (_x<mostCurrent._pnlinnersettings.getLeft() || _x>mostCurrent._pnlinnersettings.getLeft()+mostCurrent._pnlinnersettings.getWidth() || _y<mostCurrent._pnlinnersettings.getTop() || _y>mostCurrent._pnlinnersettings.getTop()+mostCurrent._pnlinnersettings.getHeight())) { 
 mostCurrent._pnlsettings.RemoveView();
  };
 return "";

@@ -253,8 +253,7 @@ public class smallpianochal extends Activity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -448,9 +447,8 @@ protected void onStop() {
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // A grantResults value of 0 is PackageManager.PERMISSION_GRANTED. Each permission
-            // raises its own event.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // Each permission raises its own event.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
@@ -662,16 +660,16 @@ int _n = 0;
 int _i = 0;
 int _nx = 0;
 if (_micon==anywheresoftware.b4a.keywords.Common.True) { 
-// Releases the key last pressed by the microphone (action 1). White keys are hit 3% above the
+// Releases the key last pressed by the microphone (ACTION_UP). White keys are hit 3% above the
 // bottom and black keys 26% above it, which lands inside the rects from _setpianobarsmall. With a
 // height of 1000 px: white y = 970 (rect 710 to 1000), black y = 740 (rect 710 to about 875).
 if (_frequency==-1 && mostCurrent._allwhiteslist.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
 if (mostCurrent._allwhiteslist.IndexOf((Object)(_lastkeypress))!=-1) { 
 _nx = (int) ((mostCurrent._functions._correctsmall(mostCurrent.activityBA,(int) (_lastkeypress%12)))*(mostCurrent._activity.getWidth()/(double)12)-1+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)+(mostCurrent._activity.getWidth()/(double)12)*2);
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),(int) (1),(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_UP,(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
  }else {
 _nx = (int) (((_lastkeypress%12))*(mostCurrent._activity.getWidth()/(double)23)-1+(mostCurrent._activity.getWidth()/(double)23-0.75)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA));
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),(int) (1),(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_UP,(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
  };
 if (_checklastnotes()==anywheresoftware.b4a.keywords.Common.True) { 
 _lastkeypress = (int) (-1);
@@ -697,22 +695,22 @@ _n = _i;
 // Each reading enters the three-slot history as an index string, for _checklastnotes to compare.
 _shiftdata(BA.NumberToString(_n));
 // Acts only after three agreeing readings on a key other than the current one. The old key is
-// released (action 1) before the new one is pressed (action 0).
+// released (ACTION_UP) before the new one is pressed (ACTION_DOWN).
 if (_checklastnotes()==anywheresoftware.b4a.keywords.Common.True && (mostCurrent._freqmap.GetKeyAt(_n)).equals((Object)(_lastkeypress)) == false) { 
 if (mostCurrent._allwhiteslist.IndexOf((Object)(_lastkeypress))!=-1) { 
 _nx = (int) ((mostCurrent._functions._correctsmall(mostCurrent.activityBA,(int) (_lastkeypress%12)))*(mostCurrent._activity.getWidth()/(double)12)-1+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)+(mostCurrent._activity.getWidth()/(double)12)*2);
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),(int) (1),(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_UP,(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
  }else {
 _nx = (int) (((_lastkeypress%12))*(mostCurrent._activity.getWidth()/(double)23)-1+(mostCurrent._activity.getWidth()/(double)23-0.75)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA));
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),(int) (1),(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_UP,(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
  };
 _lastkeypress = (int) (BA.ObjectToNumber(mostCurrent._freqmap.GetKeyAt(_n)));
 if (mostCurrent._allwhiteslist.IndexOf((Object)(_lastkeypress))!=-1) { 
 _nx = (int) ((mostCurrent._functions._correctsmall(mostCurrent.activityBA,(int) (_lastkeypress%12)))*(mostCurrent._activity.getWidth()/(double)12)-1+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)+(mostCurrent._activity.getWidth()/(double)12)*2);
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),(int) (0),(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_DOWN,(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
  }else {
 _nx = (int) ((mostCurrent._functions._correctsmallblack(mostCurrent.activityBA,(int) (_lastkeypress%12)))*(mostCurrent._activity.getWidth()/(double)12)-1+(mostCurrent._activity.getWidth()/(double)12-0.75)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA));
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),(int) (0),(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_DOWN,(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
  };
  };
  };
@@ -870,7 +868,7 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _r = null;
 int _i = 0;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cvs = null;
 if (_blngameover==anywheresoftware.b4a.keywords.Common.False) { 
-switch (BA.switchObjectToInt(_action,mostCurrent._gest.ACTION_DOWN,mostCurrent._gest.ACTION_POINTER_DOWN,(int) (1),(int) (5),(int) (6))) {
+switch (BA.switchObjectToInt(_action,mostCurrent._gest.ACTION_DOWN,mostCurrent._gest.ACTION_POINTER_DOWN,mostCurrent._gest.ACTION_UP,mostCurrent._gest.ACTION_POINTER_DOWN,mostCurrent._gest.ACTION_POINTER_UP)) {
 case 0: 
 case 1: {
 // Only touches from 71% of the height downward, where the key rects start, are handled.
