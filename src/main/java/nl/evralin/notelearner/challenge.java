@@ -1324,7 +1324,7 @@ _spjo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _sp.get
 _listener = new JavaObject();
 // SoundPool load-complete callbacks are raised as SPLoaded events.
 _listener = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _spjo.CreateEvent(processBA,"android.media.SoundPool.OnLoadCompleteListener","SPLoaded",Common.False));
-_spjo.RunMethod("setOnLoadCompleteListener",new Object[]{(java.lang.Object)(_listener.getObject())});
+_spjo.RunMethod("setOnLoadCompleteListener",new Object[]{_listener.getObject()});
 if (true) break;
 
 case 4:
@@ -2033,7 +2033,7 @@ _markmissedkey((int)(BA.ObjectToNumber(_getfirstnotecontrol().getTag())));
 _imgnote.setBitmap(_rsie.ReplaceColor(_imgnote.getBitmap(),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (30),(int) (52))));
 _notetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // The stored high score must parse as a number. A missing entry reads as "0".
-if ((double)(Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"Highscore"+BA.NumberToString(mostCurrent._main._intplaylevel),BA.NumberToString(0))))<_newscore) { 
+if (Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"Highscore"+BA.NumberToString(mostCurrent._main._intplaylevel),BA.NumberToString(0)))<_newscore) { 
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"Highscore"+BA.NumberToString(mostCurrent._main._intplaylevel),BA.NumberToString(_newscore));
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
  };

@@ -468,10 +468,10 @@ _sp.Initialize((int) (39));
 _allsp = new int[(int) (40)];
 ;
 _spjo = new anywheresoftware.b4j.object.JavaObject();
-_spjo = (anywheresoftware.b4j.object.JavaObject) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_sp.getObject())));
+_spjo = (anywheresoftware.b4j.object.JavaObject) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _sp.getObject()));
 _listener = new anywheresoftware.b4j.object.JavaObject();
 // Every finished load raises SPLoaded, and _sploaded_event plays that sample at once.
-_listener = (anywheresoftware.b4j.object.JavaObject) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_spjo.CreateEvent(processBA,"android.media.SoundPool.OnLoadCompleteListener","SPLoaded",false))));
+_listener = (anywheresoftware.b4j.object.JavaObject) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _spjo.CreateEvent(processBA,"android.media.SoundPool.OnLoadCompleteListener","SPLoaded",false)));
 _spjo.RunMethod("setOnLoadCompleteListener",new Object[]{_listener.getObject()});
 mostCurrent._gest.SetOnTouchListener(mostCurrent.activityBA,(android.view.View)(mostCurrent._activity.getObject()),"Gest_Touch");
 mostCurrent._screenobjects.Initialize();
@@ -1112,9 +1112,9 @@ case 3:
 this.state = 4;
 parent._sp.Initialize((int) (39));
 _spjo = new anywheresoftware.b4j.object.JavaObject();
-_spjo = (anywheresoftware.b4j.object.JavaObject) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(parent._sp.getObject())));
+_spjo = (anywheresoftware.b4j.object.JavaObject) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), parent._sp.getObject()));
 _listener = new anywheresoftware.b4j.object.JavaObject();
-_listener = (anywheresoftware.b4j.object.JavaObject) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_spjo.CreateEvent(processBA,"android.media.SoundPool.OnLoadCompleteListener","SPLoaded",false))));
+_listener = (anywheresoftware.b4j.object.JavaObject) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _spjo.CreateEvent(processBA,"android.media.SoundPool.OnLoadCompleteListener","SPLoaded",false)));
 _spjo.RunMethod("setOnLoadCompleteListener",new Object[]{_listener.getObject()});
  if (true) break;
 
@@ -1808,13 +1808,13 @@ _effect = new RSImageEffects();
 // _markmissedkey takes a note number, here the one of that class from 48 to 59.
 _markmissedkey((int) (BA.ObjectToNumber(_imgnote.getTag()))%12+48);
 if (_blnhand==anywheresoftware.b4a.keywords.Common.False) { 
-_imgnote.setBitmap((android.graphics.Bitmap)(_effect.ReplaceColor(_imgnote.getBitmap(),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (30),(int) (52)))));
+_imgnote.setBitmap(_effect.ReplaceColor(_imgnote.getBitmap(),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (30),(int) (52))));
  }else {
-_imgnote.setBitmap((android.graphics.Bitmap)(_effect.ReplaceColor(_imgnote.getBitmap(),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (30),(int) (52)))));
+_imgnote.setBitmap(_effect.ReplaceColor(_imgnote.getBitmap(),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (30),(int) (52))));
  };
 _notetimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 // The stored highscore is text per level; a missing value reads as "0".
-if ((double)(Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"Highscore"+BA.NumberToString(mostCurrent._main._intplaylevel),BA.NumberToString(0))))<_newscore) { 
+if (Double.parseDouble(mostCurrent._statemanager._getsetting2(mostCurrent.activityBA,"Highscore"+BA.NumberToString(mostCurrent._main._intplaylevel),BA.NumberToString(0)))<_newscore) { 
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"Highscore"+BA.NumberToString(mostCurrent._main._intplaylevel),BA.NumberToString(_newscore));
 mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
  };
