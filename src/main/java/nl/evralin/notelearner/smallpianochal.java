@@ -654,22 +654,22 @@ return "";
  * _freqmap entry and turned into synthetic touches through _gest_touch with pointer id 30.
  */
 public static String  _dp_pitchdata(float _frequency) throws Exception{
-float _closest = 0f;
-float _v = 0f;
-int _n = 0;
+float _lowestdistance = 0f;
+float _distance = 0f;
+int _index = 0;
 int _i = 0;
-int _nx = 0;
+int _x = 0;
 if (_micon==anywheresoftware.b4a.keywords.Common.True) { 
 // Releases the key last pressed by the microphone (ACTION_UP). White keys are hit 3% above the
 // bottom and black keys 26% above it, which lands inside the rects from _setpianobarsmall. With a
 // height of 1000 px: white y = 970 (rect 710 to 1000), black y = 740 (rect 710 to about 875).
 if (_frequency==-1 && mostCurrent._allwhiteslist.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
 if (mostCurrent._allwhiteslist.IndexOf((Object)(_lastkeypress))!=-1) { 
-_nx = (int) ((mostCurrent._functions._correctsmall(mostCurrent.activityBA,(int) (_lastkeypress%12)))*(mostCurrent._activity.getWidth()/(double)12)-1+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)+(mostCurrent._activity.getWidth()/(double)12)*2);
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_UP,(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
+_x = (int) ((mostCurrent._functions._correctsmall(mostCurrent.activityBA,(int) (_lastkeypress%12)))*(mostCurrent._activity.getWidth()/(double)12)-1+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)+(mostCurrent._activity.getWidth()/(double)12)*2);
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_UP,(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
  }else {
-_nx = (int) (((_lastkeypress%12))*(mostCurrent._activity.getWidth()/(double)23)-1+(mostCurrent._activity.getWidth()/(double)23-0.75)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA));
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_UP,(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
+_x = (int) (((_lastkeypress%12))*(mostCurrent._activity.getWidth()/(double)23)-1+(mostCurrent._activity.getWidth()/(double)23-0.75)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA));
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_UP,(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
  };
 if (_checklastnotes()==anywheresoftware.b4a.keywords.Common.True) { 
 _lastkeypress = (int) (-1);
@@ -677,40 +677,40 @@ _lastkeypress = (int) (-1);
  }else if(_frequency<70 || _frequency>880) { 
  }else {
 // The search metric is the squared difference in Hz. Starting at 1000 means that if every entry is
-// more than about 31.6 Hz away (the square root of 1000), _n stays 0.
-_closest = (float) (1000);
-_n = 0;
+// more than about 31.6 Hz away (the square root of 1000), _index stays 0.
+_lowestdistance = (float) (1000);
+_index = 0;
 {
 final int step10 = 1;
 final int limit10 = (int) (mostCurrent._freqmap.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit10 ;_i = _i + step10 ) {
-_v = (float) (anywheresoftware.b4a.keywords.Common.Power((_frequency-(double)(BA.ObjectToNumber(mostCurrent._freqmap.GetValueAt(_i)))),(double) (2)));
-if (_v<_closest) { 
-_closest = _v;
-_n = _i;
+_distance = (float) (anywheresoftware.b4a.keywords.Common.Power((_frequency-(double)(BA.ObjectToNumber(mostCurrent._freqmap.GetValueAt(_i)))),(double) (2)));
+if (_distance<_lowestdistance) { 
+_lowestdistance = _distance;
+_index = _i;
  };
  }
 };
 // Each reading enters the three-slot history as an index string, for _checklastnotes to compare.
-_shiftdata(BA.NumberToString(_n));
+_shiftdata(BA.NumberToString(_index));
 // Acts only after three agreeing readings on a key other than the current one. The old key is
 // released (ACTION_UP) before the new one is pressed (ACTION_DOWN).
-if (_checklastnotes()==anywheresoftware.b4a.keywords.Common.True && (mostCurrent._freqmap.GetKeyAt(_n)).equals((Object)(_lastkeypress)) == false) { 
+if (_checklastnotes()==anywheresoftware.b4a.keywords.Common.True && (mostCurrent._freqmap.GetKeyAt(_index)).equals((Object)(_lastkeypress)) == false) { 
 if (mostCurrent._allwhiteslist.IndexOf((Object)(_lastkeypress))!=-1) { 
-_nx = (int) ((mostCurrent._functions._correctsmall(mostCurrent.activityBA,(int) (_lastkeypress%12)))*(mostCurrent._activity.getWidth()/(double)12)-1+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)+(mostCurrent._activity.getWidth()/(double)12)*2);
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_UP,(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
+_x = (int) ((mostCurrent._functions._correctsmall(mostCurrent.activityBA,(int) (_lastkeypress%12)))*(mostCurrent._activity.getWidth()/(double)12)-1+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)+(mostCurrent._activity.getWidth()/(double)12)*2);
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_UP,(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
  }else {
-_nx = (int) (((_lastkeypress%12))*(mostCurrent._activity.getWidth()/(double)23)-1+(mostCurrent._activity.getWidth()/(double)23-0.75)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA));
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_UP,(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
+_x = (int) (((_lastkeypress%12))*(mostCurrent._activity.getWidth()/(double)23)-1+(mostCurrent._activity.getWidth()/(double)23-0.75)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA));
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_UP,(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
  };
-_lastkeypress = (int) (BA.ObjectToNumber(mostCurrent._freqmap.GetKeyAt(_n)));
+_lastkeypress = (int) (BA.ObjectToNumber(mostCurrent._freqmap.GetKeyAt(_index)));
 if (mostCurrent._allwhiteslist.IndexOf((Object)(_lastkeypress))!=-1) { 
-_nx = (int) ((mostCurrent._functions._correctsmall(mostCurrent.activityBA,(int) (_lastkeypress%12)))*(mostCurrent._activity.getWidth()/(double)12)-1+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)+(mostCurrent._activity.getWidth()/(double)12)*2);
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_DOWN,(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
+_x = (int) ((mostCurrent._functions._correctsmall(mostCurrent.activityBA,(int) (_lastkeypress%12)))*(mostCurrent._activity.getWidth()/(double)12)-1+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA)+(mostCurrent._activity.getWidth()/(double)12)*2);
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_DOWN,(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
  }else {
-_nx = (int) ((mostCurrent._functions._correctsmallblack(mostCurrent.activityBA,(int) (_lastkeypress%12)))*(mostCurrent._activity.getWidth()/(double)12)-1+(mostCurrent._activity.getWidth()/(double)12-0.75)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA));
-_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_DOWN,(float) (_nx),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
+_x = (int) ((mostCurrent._functions._correctsmallblack(mostCurrent.activityBA,(int) (_lastkeypress%12)))*(mostCurrent._activity.getWidth()/(double)12)-1+(mostCurrent._activity.getWidth()/(double)12-0.75)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA));
+_gest_touch(anywheresoftware.b4a.keywords.Common.Null,(int) (30),mostCurrent._gest.ACTION_DOWN,(float) (_x),(float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (26),mostCurrent.activityBA)));
  };
  };
  };
@@ -722,30 +722,30 @@ return "";
  * height, 2.5% apart, across 2% to 98% of the width. The hand images sit at 3% to 8% of the width,
  * left of the 11% line where _movenotes ends the game.
  */
-public static String  _drawnoteline(anywheresoftware.b4a.objects.drawable.CanvasWrapper _b) throws Exception{
+public static String  _drawnoteline(anywheresoftware.b4a.objects.drawable.CanvasWrapper _c) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rec = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _lefth = null;
 _rec = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _lefth = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_b.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
-_b.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (22.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (22.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
-_b.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (25),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (25),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
-_b.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (27.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (27.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
-_b.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
+_c.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
+_c.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (22.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (22.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
+_c.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (25),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (25),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
+_c.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (27.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (27.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
+_c.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
 // The thick bar at 2% spans 20% to 55% and joins the two staves.
-_b.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (5));
-_b.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (5));
+_c.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (5));
+_c.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (5));
 _rec.Initialize(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (17.25),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (8),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (35),mostCurrent.activityBA));
-_b.DrawBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"righthand.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (61)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (128))).getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_rec.getObject()));
-_b.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
-_b.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (47.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (47.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
-_b.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
-_b.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (52.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (52.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
-_b.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
-_b.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
-_b.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (5));
+_c.DrawBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"righthand.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (61)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (128))).getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_rec.getObject()));
+_c.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
+_c.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (47.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (47.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
+_c.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
+_c.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (52.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (52.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
+_c.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (98),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
+_c.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (3));
+_c.DrawLine(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12.5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (55),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.Colors.Black,(float) (5));
 _lefth.Initialize(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (8),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (53.5),mostCurrent.activityBA));
-_b.DrawBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"lefthand.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (61)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (72))).getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_lefth.getObject()));
+_c.DrawBitmap((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"lefthand.png",anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (61)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (72))).getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),(android.graphics.Rect)(_lefth.getObject()));
 return "";
 }
 /**
@@ -1685,13 +1685,13 @@ return "";
  * (13 to 21), the order _notes relies on. With a width of 1200 px and density 1: the slot is 100,
  * a white key 98 wide, a black key 58.8 wide.
  */
-public static String  _setpianobarsmall(anywheresoftware.b4a.objects.drawable.CanvasWrapper _b) throws Exception{
+public static String  _setpianobarsmall(anywheresoftware.b4a.objects.drawable.CanvasWrapper _c) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _smallrec = null;
 int _gap = 0;
 float _whitebarwidth = 0f;
 float _fullkeywidth = 0f;
 float _blackbarwidth = 0f;
-float _blackright = 0f;
+float _blackkeyoffset = 0f;
 float _height = 0f;
 float _blackheight = 0f;
 int _i = 0;
@@ -1701,7 +1701,7 @@ _gap = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1));
 _fullkeywidth = (float) ((mostCurrent._activity.getWidth()/(double)12));
 _whitebarwidth = (float) (_fullkeywidth-(2*_gap));
 _blackbarwidth = (float) (_whitebarwidth*0.6);
-_blackright = (float) (_whitebarwidth*0.75);
+_blackkeyoffset = (float) (_whitebarwidth*0.75);
 _height = (float) (mostCurrent._activity.getHeight());
 // With a height of 1000 px: 1000 - 290 x 0.43 = 875.3, so black keys end at about 87.5% of the
 // height.
@@ -1709,7 +1709,7 @@ _blackheight = (float) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.k
 mostCurrent._screenobjects.Clear();
 _smallrec.Initialize((int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (70),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 if ((mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"background")).equals("bandw")) { 
-_b.DrawRect((android.graphics.Rect)(_smallrec.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.True,(float) (1));
+_c.DrawRect((android.graphics.Rect)(_smallrec.getObject()),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.True,(float) (1));
  };
 mostCurrent._tempwitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"wit.png");
 mostCurrent._tempzwartmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"zwart.png");
@@ -1720,10 +1720,10 @@ _i = (int) (0) ;
 for (;_i <= limit21 ;_i = _i + step21 ) {
 _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _r.Initialize((int) (_i*(_fullkeywidth)+_gap),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (71),mostCurrent.activityBA),(int) (_i*(_fullkeywidth)+_gap+_whitebarwidth),(int) (_height));
-_b.DrawBitmap((android.graphics.Bitmap)(mostCurrent._tempwitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),_r.getObject());
+_c.DrawBitmap((android.graphics.Bitmap)(mostCurrent._tempwitmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),_r.getObject());
 if (_i==2) { 
 // A red dot marks white key 2.
-_b.DrawCircle((float) (_i*(_fullkeywidth)+_gap+_whitebarwidth/(double)2),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (97),mostCurrent.activityBA),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.True,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
+_c.DrawCircle((float) (_i*(_fullkeywidth)+_gap+_whitebarwidth/(double)2),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (97),mostCurrent.activityBA),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))),anywheresoftware.b4a.keywords.Common.Colors.Red,anywheresoftware.b4a.keywords.Common.True,(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5))));
  };
 mostCurrent._screenobjects.Add((Object)(_r.getObject()));
  }
@@ -1739,8 +1739,8 @@ if (true) continue;};
 _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 // Using i-1 puts the black key across the boundary between whites i-1 and i. With a slot of 100, i
 // = 1 spans 74.5 to 133.3, and i = 0 lands partly left of the screen.
-_r.Initialize((int) ((_i-1)*_fullkeywidth+_gap+_blackright),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (71),mostCurrent.activityBA),(int) ((_i-1)*_fullkeywidth+_gap+_blackright+_blackbarwidth),(int) (_blackheight));
-_b.DrawBitmap((android.graphics.Bitmap)(mostCurrent._tempzwartmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),_r.getObject());
+_r.Initialize((int) ((_i-1)*_fullkeywidth+_gap+_blackkeyoffset),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (71),mostCurrent.activityBA),(int) ((_i-1)*_fullkeywidth+_gap+_blackkeyoffset+_blackbarwidth),(int) (_blackheight));
+_c.DrawBitmap((android.graphics.Bitmap)(mostCurrent._tempzwartmap.getObject()),(android.graphics.Rect)(anywheresoftware.b4a.keywords.Common.Null),_r.getObject());
 mostCurrent._screenobjects.Add((Object)(_r.getObject()));
  }
 };
